@@ -1,0 +1,5 @@
+package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.CallBacks;
+
+public interface RVSearchListener {
+    void onSearch(String query);
+}
