@@ -11,9 +11,9 @@ object MyUtils {
 
     var  isGDPRAppeared:Boolean = false
 
-    fun Context.isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
-            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Returns false with no active network or unreadable capabilities. Only Wi-Fi, cellular
         // and Ethernet transports count as available.
         val network = connectivityManager.activeNetwork ?: return false
@@ -25,6 +25,6 @@ object MyUtils {
     }
 
     // Does nothing in this build; the message is not shown
-    fun Context.toast( message:String){
+    fun toast(context: Context, message:String){
     }
 }

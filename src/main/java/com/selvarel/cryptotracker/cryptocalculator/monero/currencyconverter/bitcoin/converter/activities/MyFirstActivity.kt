@@ -13,10 +13,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Billing.PrefUtil
-import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ConsentInfo.ConsentManager
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.DataBase.MyTinyDatabase
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.R
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.AdIds
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.GoogleMobileAdsConsentManager
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.viewModels.MyFirstActivityViewModel
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.gms.ads.AdError
@@ -37,7 +37,7 @@ class MyFirstActivity : AppCompatActivity() {
     private lateinit var loadingAnim: SpinKitView
     private lateinit var btnStart: TextView
     private lateinit var btnPremiumAd: ImageView
-    private lateinit var googleMobileAdsConsentManager: ConsentManager
+    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private var openAd: AppOpenAd? = null
     /**
      * Several paths (start button, timer, ad load failure, ad dismissal, offline) all call
@@ -79,7 +79,7 @@ class MyFirstActivity : AppCompatActivity() {
                 // If ads cannot be requested, neither branch runs and nothing navigates
                 // automatically; the start button is the way forward.
                 if (googleMobileAdsConsentManager.canRequestAds) {
-                    if (googleMobileAdsConsentManager.isConsentAvailable) {
+                    if (googleMobileAdsConsentManager.isConsentFormAvailable) {
                         Log.d("MyLogCheck", "onCreate: Consent is available")
                         initializeAdsForEuropeanArea()
                     }else{
@@ -100,7 +100,7 @@ class MyFirstActivity : AppCompatActivity() {
     }
 
     private fun setupConsentManager() {
-        googleMobileAdsConsentManager = ConsentManager.getInstance(this)
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(this)
         Log.d("MyLogCheck", "setupConsentManager: ConsentManager initialized")
     }
 
@@ -114,7 +114,7 @@ class MyFirstActivity : AppCompatActivity() {
     private fun initializeAdsForEuropeanArea() {
         // The flag lives in the ViewModel, so it survives activity recreation and the SDK setup
         // runs once per ViewModel.
-        if (!viewModel.isMobileAdsInitializeCalled().getAndSet(true)) {
+        if (!viewModel.isMobileAdsInitializeCalled.getAndSet(true)) {
             Log.d("MyLogCheck", "initializeAdsForEuropeanArea: Initializing ads for European area")
             if (PrefUtil.isPremium(this)) {
                 Log.d("MyLogCheck", "initializeAdsForEuropeanArea: User is premium, skipping ads")
@@ -129,7 +129,7 @@ class MyFirstActivity : AppCompatActivity() {
 
 
     private fun initializeAdsForOtherAreas() {
-        if (!viewModel.isMobileAdsInitializeCalled().getAndSet(true)) {
+        if (!viewModel.isMobileAdsInitializeCalled.getAndSet(true)) {
             Log.d("MyLogCheck", "initializeAdsForOtherAreas: Initializing ads for other areas")
             if (PrefUtil.isPremium(this)) {
                 Log.d("MyLogCheck", "initializeAdsForOtherAreas: User is premium, skipping ads")

@@ -181,9 +181,9 @@ class StartingActivity : AppCompatActivity() {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (shouldNavigateThroughHandler) {
                     moveToNextScreen()
-                    AppOpenManagerSplash.setTimeUpSplash(true)
+                    AppOpenManagerSplash.isTimeUpSplash = true
 
-                    if (!MyUtils.isGDPRAppeared())
+                    if (!MyUtils.isGDPRAppeared)
                     MyUtils.toast(this,"Go Without open Ads! shouldNavigateThroughHandler")
 
 
@@ -193,8 +193,8 @@ class StartingActivity : AppCompatActivity() {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (shouldNavigateThroughHandler) {
                     goToNextActivity()
-                    AppOpenManagerSplash.setTimeUpSplash(true)
-                    if (!MyUtils.isGDPRAppeared())
+                    AppOpenManagerSplash.isTimeUpSplash = true
+                    if (!MyUtils.isGDPRAppeared)
                     MyUtils.toast(this,"Go Without open Ads! shouldNavigateThroughHandler")
                 }
             }, 3000)

@@ -23,17 +23,15 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     var TAG = "GoogleMobileAdsConsentManager"
 
     // status
-    fun getConsentStatus(): Int {
-        return consentInformation.consentStatus
-    }
+    val consentStatus: Int
+        get() = consentInformation.consentStatus
 
     // Consent form is available or Not
     val isConsentFormAvailable: Boolean
         get() = consentInformation.isConsentFormAvailable
 
-    fun getCanRequestAds(): Boolean {
-        return consentInformation.canRequestAds()
-    }
+    val canRequestAds: Boolean
+        get() = consentInformation.canRequestAds()
 
     val isPrivacyOptionsRequired: Boolean
         get() = (consentInformation.privacyOptionsRequirementStatus
