@@ -88,7 +88,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
      * Last progress value seen, kept so onResume can reapply it after broadcasts arrive while the
      * view is not showing.
      */
-    private int currentProgress = 0;
+    private int currentProgress = 100;
 
     boolean firstCurrency = false;
     boolean secondCurrency = false;

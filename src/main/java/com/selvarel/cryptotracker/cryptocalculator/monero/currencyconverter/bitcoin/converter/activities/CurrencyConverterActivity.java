@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -187,7 +188,7 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
      */
     public void open_drawer(View view) {
         if (drawerLayout != null) {
-            drawerLayout.openDrawer(GravityCompat.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -275,8 +276,8 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
         } else if (id == R.id.feedback) {
             // This branch and remove_ads use LEFT where the others use START. The two are the same
             // only in left-to-right layouts.
-            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.LEFT)) {
-                drawerLayout.closeDrawer(GravityCompat.LEFT);
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
             try {
                 showFeedbackDialog();
@@ -285,8 +286,8 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
             }
 
         } else if (id == R.id.remove_ads) {
-            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.LEFT)) {
-                drawerLayout.closeDrawer(GravityCompat.LEFT);
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
             startActivity(new Intent(getApplicationContext(), RemoveAdsActivity.class));
         }

@@ -3,6 +3,7 @@ package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bit
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,6 +27,7 @@ import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitc
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Fragments.MarketPricesFragment;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.HelperClasses.SharedPrefManager;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.R;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Services.FetchMarketPricesDataService;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.UtilsClasses.FiatCurrency;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.AdsManager;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.RemoteConfigUtils;
@@ -158,6 +160,7 @@ public class MarketPricesActivity extends AppCompatActivity {
                     progressDataReceiver = new ProgressDataReceiver(progressDialog);
                     LocalBroadcastManager.getInstance((Context) context).registerReceiver(progressDataReceiver,
                             new IntentFilter("progress_action"));
+                    startService(new Intent(context, FetchMarketPricesDataService.class));
                 }
             }
         });

@@ -307,6 +307,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                     getString(R.string.this_link6Fab).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        privacy_text6Fab.setText(spannableStringBuilder7)
+        privacy_text6Fab.setMovementMethod(LinkMovementMethod.getInstance())
 
         val submitText8 = getString(R.string.submitText2, getString(R.string.this_link7))
         val spannableStringBuilder8: SpannableStringBuilder =
@@ -335,6 +337,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                     getString(R.string.this_link7).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        privacy_text7.setText(spannableStringBuilder8)
+        privacy_text7.setMovementMethod(LinkMovementMethod.getInstance())
 
         // The text is one concatenated HTML string rendered into a single TextView. Headings and
         // spacing come from the tags, not from the newlines in the source.
