@@ -47,6 +47,8 @@ public class MainActivityTest {
 
     @Test
     public void calculatorOpensConverterOnlyAfterInterAdHelperCallsBack() {
+        // No native ad ("no fill"): the ad slot is hidden.
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.ad_parent).getVisibility());
         // Ad flags off: InterAdHelper calls back at once.
         a.findViewById(R.id.btnCalculator).performClick();
         Intent i = next();

@@ -38,9 +38,8 @@ class SingleNativeHelper(private val context: Context) {
                         "AdsCheck",
                         "ADMOB NATIVE FAILED : ${adError.message} : ${adError.code} : $admobId : $mediation"
                     )
-                    // Failures are reported only in mediation mode (config 2). In config 1 the
-                    // listener hears nothing on failure.
-                    if (mediation && singleNative!=null) {
+                    // Failures are reported in both modes, so the caller can give up the slot.
+                    if (singleNative!=null) {
                         singleNative!!.onAdFailed()
                     }
                 }
@@ -61,8 +60,8 @@ class SingleNativeHelper(private val context: Context) {
 
 
     /**
-     * config 1 loads silently on failure and 2 loads and reports failure. Any other value reports
-     * failure at once without a request.
+     * config 1 and 2 load and report failure. Any other value reports failure at once without a
+     * request.
      */
     fun loadNative(config: Int, admobId: String) {
         Log.d("AdsCheck", "LOAD SINGLE NATIVE CONFIG: $config")
