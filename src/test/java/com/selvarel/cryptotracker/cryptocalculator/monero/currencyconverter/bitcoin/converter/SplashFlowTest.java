@@ -1,0 +1,179 @@
+package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.activities.StartingActivity;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.AppOpenEvents;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.AppOpenManagerSplash;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.GdprResponse;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.RemoteConfigUtils;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.SharedPrefUtils;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ads.concent.SplashRepo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 2: the splash (StartingActivity) on the remote config, update, consent and ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashFlowTest {
+
+    private final List<AppOpenEvents> adEvents = new ArrayList<>();
+    private ActivityController<StartingActivity> splash;
+
+    @Subscribe
+    public void onAdEvent(AppOpenEvents event) {
+        adEvents.add(event);
+    }
+
+    @After
+    public void reset() {
+        if (splash != null) {
+            splash.pause().stop().destroy();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        System.clearProperty("remoteconfig.file");
+        RemoteConfigUtils.INSTANCE.setAdEnabled(false);
+        RemoteConfigUtils.INSTANCE.setShouldShowAppOpenAd(false);
+        AppOpenManagerSplash.Companion.setTimeUpSplash(false);
+        UserMessagingPlatform.resetForTest();
+    }
+
+    @Test
+    public void failedRemoteConfigEndsOnceOnPaywall() {
+        startSplash();
+        idle(10_000);
+        // Both the 3 s "no config" step and the 5 s config timeout try to navigate: one start only.
+        assertEquals(List.of("RemoveAdsActivity"), started());
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void flexibleUpdateCheckFailsWithoutPlayStoreAndGoesOn() throws Exception {
+        remoteConfig("updateType=flexible");
+        startSplash();
+        idle(10_000);
+        Throwable checkError = ShadowLog.getLogsForTag("MainActivityTest").stream()
+                .filter(log -> log.msg.equals("Update check failed")).findFirst()
+                .orElseThrow(() -> new AssertionError("update check not reached")).throwable;
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) checkError).getErrorCode());
+        assertEquals(List.of("RemoveAdsActivity"), started());
+    }
+
+    @Test
+    public void appOpenAdNoFillGoesOnOnce_offlineAsksForNoAd() throws Exception {
+        remoteConfig("adEnabled=true\nshouldShowAppOpenAd=true");
+        EventBus.getDefault().register(this);
+        startSplash();
+        idle(1300);
+        waitUntil(() -> !adEvents.isEmpty());
+        assertEquals(List.of(AppOpenEvents.AD_FAILED), adEvents);
+        // Gone on at once on the failed ad, before any 3 s / 7 s fallback timer.
+        assertEquals(List.of("RemoveAdsActivity"), started());
+        idle(10_000);
+        assertEquals(List.of(), started());
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        startSplash();
+        idle(10_000);
+        assertEquals(List.of(AppOpenEvents.AD_FAILED), adEvents);
+        assertEquals(List.of("RemoveAdsActivity"), started());
+    }
+
+    @Test
+    public void consentOutcomes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(List.of(GdprResponse.NON_GDPR_LOCATION), consent(activity));
+        UserMessagingPlatform.setConsentFormAvailableForTest(true);
+        assertEquals(List.of(GdprResponse.ASKED_FOR_CONSENT), consent(activity));
+        assertTrue(SharedPrefUtils.Companion.getInstance(activity).isGDPRConsent(activity));
+        assertEquals(List.of(GdprResponse.ALREADY_CONSENT), consent(activity));
+        UserMessagingPlatform.setCanRequestAdsForTest(false);
+        assertEquals(List.of(), consent(activity));
+        UserMessagingPlatform.setUpdateErrorForTest(new FormError(2, "network error"));
+        assertEquals(List.of(GdprResponse.ERROR), consent(activity));
+    }
+
+    private static List<GdprResponse> consent(Activity activity) {
+        List<GdprResponse> outcomes = new ArrayList<>();
+        new SplashRepo().showConsentForm(activity, outcome -> {
+            outcomes.add(outcome);
+            return Unit.INSTANCE;
+        });
+        idle(0);
+        return outcomes;
+    }
+
+    private void startSplash() {
+        if (splash != null) {
+            splash.pause().stop().destroy();
+        }
+        splash = Robolectric.buildActivity(StartingActivity.class).setup();
+    }
+
+    private static void remoteConfig(String values) throws Exception {
+        File file = File.createTempFile("remoteconfig", ".properties");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), values);
+        System.setProperty("remoteconfig.file", file.getPath());
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds; for work on background threads. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Simple names of the activities started since the last call. */
+    static List<String> started() {
+        List<String> names = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            String name = intent.getComponent().getClassName();
+            names.add(name.substring(name.lastIndexOf('.') + 1));
+        }
+        return names;
+    }
+}
