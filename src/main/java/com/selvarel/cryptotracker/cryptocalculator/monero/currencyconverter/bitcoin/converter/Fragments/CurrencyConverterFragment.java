@@ -228,13 +228,13 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
      * gets the USDT icon. When nothing matches, the image is left unchanged.
      */
     public static void setFlags(TextView tv, ImageView imgFlag) {
-        if (tv.getText().toString().contains("BTC")) {
+        if (tv.getText().toString().contains("(BTC)")) {
             imgFlag.setImageResource(R.drawable.bitcoin_icon);
         } else if (tv.getText().toString().contains("APIS")) {
             imgFlag.setImageResource(R.drawable.apis_icon);
         } else if (tv.getText().toString().contains("ARN")) {
             imgFlag.setImageResource(R.drawable.arn_icon);
-        } else if (tv.getText().toString().contains("AE")) {
+        } else if (tv.getText().toString().contains("(AE)")) {
             imgFlag.setImageResource(R.drawable.ae_icon);
         } else if (tv.getText().toString().contains("ARDR")) {
             imgFlag.setImageResource(R.drawable.ardr_icon);
@@ -428,7 +428,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
             imgFlag.setImageResource(R.drawable.rdd);
         } else if (tv.getText().toString().contains("XRP")) {
             imgFlag.setImageResource(R.drawable.xrp);
-        } else if (tv.getText().toString().contains("RON")) {
+        } else if (tv.getText().toString().contains("(RON)")) {
             imgFlag.setImageResource(R.drawable.ron);
         } else if (tv.getText().toString().contains("RUR")) {
             imgFlag.setImageResource(R.drawable.rur);

@@ -176,14 +176,14 @@ public class SpinnerItemsAdapter extends RecyclerView.Adapter<SpinnerItemsAdapte
          */
         public void setFlags(SpinnerItem spinnerItem, ImageView imgFlag) {
 
-            // Any code containing "BTC" stops here, before every later branch is tested.
-            if (spinnerItem.getCurrencyCode().contains("BTC")) {
+            // Only "BTC" itself stops here, so "UBTC" reaches its own branch.
+            if (spinnerItem.getCurrencyCode().equals("BTC")) {
                 imgFlag.setImageResource(R.drawable.bitcoin_icon);
             } else if (spinnerItem.getCurrencyCode().contains("APIS")) {
                 imgFlag.setImageResource(R.drawable.apis_icon);
             } else if (spinnerItem.getCurrencyCode().contains("ARN")) {
                 imgFlag.setImageResource(R.drawable.arn_icon);
-            } else if (spinnerItem.getCurrencyCode().contains("AE")) {
+            } else if (spinnerItem.getCurrencyCode().equals("AE")) {
                 imgFlag.setImageResource(R.drawable.ae_icon);
             } else if (spinnerItem.getCurrencyCode().contains("ARDR")) {
                 imgFlag.setImageResource(R.drawable.ardr_icon);
