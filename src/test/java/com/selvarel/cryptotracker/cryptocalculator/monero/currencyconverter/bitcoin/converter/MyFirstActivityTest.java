@@ -37,7 +37,7 @@ public class MyFirstActivityTest {
         // (which hides the spinner) each try again: none may navigate.
         start.performClick();
         View spinner = splash.findViewById(R.id.spin_kit);
-        SplashFlowTest.waitUntil(() -> spinner.getVisibility() == View.GONE);
+        ConverterTestKit.waitUntil(() -> spinner.getVisibility() == View.GONE);
         assertEquals(List.of(), SplashFlowTest.started());
     }
 }

@@ -2,7 +2,6 @@ package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bit
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -97,7 +95,7 @@ public class SplashFlowTest {
         EventBus.getDefault().register(this);
         startSplash();
         idle(1300);
-        waitUntil(() -> !adEvents.isEmpty());
+        ConverterTestKit.waitUntil(() -> !adEvents.isEmpty());
         assertEquals(List.of(AppOpenEvents.AD_FAILED), adEvents);
         // Gone on at once on the failed ad, before any 3 s / 7 s fallback timer.
         assertEquals(List.of("RemoveAdsActivity"), started());
@@ -152,18 +150,6 @@ public class SplashFlowTest {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper until the condition holds; for work on background threads. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** Simple names of the activities started since the last call. */
