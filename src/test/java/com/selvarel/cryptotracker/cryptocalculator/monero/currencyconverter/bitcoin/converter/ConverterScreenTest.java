@@ -112,6 +112,9 @@ public class ConverterScreenTest extends ConverterTestKit {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.spinner_dialog_listview);
         assertEquals(140, list.getAdapter().getItemCount());          // every supported currency
+        assertTrue(list.getWidth() > dialog.getWindow().getDecorView().getRootView().getWidth() / 2);
+        assertTrue(dialog.findViewById(R.id.dialog_search).getWidth() > 0);
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getWidth() > 0);   // rows laid out
         dialog.findViewById(R.id.btnCloseDialog).performClick();
         assertFalse(dialog.isShowing());
 

@@ -46,4 +46,10 @@ public class DropDownDialog extends DialogFragment {
         binding.btnCloseDialog.setOnClickListener(view -> dismiss());
         return binding.getRoot();
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }
