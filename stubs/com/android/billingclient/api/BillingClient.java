@@ -1,6 +1,9 @@
-// Stand-in for Play Billing's BillingClient, answering as a device whose store has nothing to sell
-// and on which nothing was bought: setup succeeds, product details are an empty list, purchases an
-// empty list, and launchBillingFlow answers ITEM_UNAVAILABLE. Answers arrive on the main thread.
+// Stand-in for Play Billing's BillingClient, answering as a device whose store sells the
+// subscriptions of its CATALOGUE and on which nothing was bought: setup succeeds, product details
+// list each asked-for subscription of the catalogue with one offer at the catalogue's price,
+// purchases are an empty list, and launchBillingFlow for an offered product answers as a user who
+// backs out of the purchase sheet (USER_CANCELED, also heard by the builder's purchases listener,
+// with no purchase); any other product answers ITEM_UNAVAILABLE. Answers arrive on the main thread.
 // Only a test's own call to setOwnedSubscriptionsForTest marks subscriptions owned.
 package com.android.billingclient.api;
 
@@ -10,17 +13,29 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class BillingClient {
+
+    /** The store's subscriptions: product id to price text. */
+    private static final Map<String, String> CATALOGUE = new LinkedHashMap<>();
+
+    static {
+        CATALOGUE.put("monthly_sub", "$4.99");
+        CATALOGUE.put("weekly_sub", "$1.99");
+        CATALOGUE.put("yearly_sub", "$29.99");
+    }
 
     /** The subscriptions the test set as owned; empty unless a test set them. */
     private static final List<Purchase> ownedSubscriptions = new ArrayList<>();
 
+    private final PurchasesUpdatedListener purchasesListener;
     private boolean ready;
 
-    private BillingClient() {
+    private BillingClient(PurchasesUpdatedListener purchasesListener) {
+        this.purchasesListener = purchasesListener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -48,12 +63,32 @@ public final class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params,
                                          ProductDetailsResponseListener listener) {
-        post(() -> listener.onProductDetailsResponse(ok(), Collections.emptyList()));
+        List<ProductDetails> offered = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            if (ProductType.SUBS.equals(product.productType) && CATALOGUE.containsKey(product.productId)) {
+                offered.add(new ProductDetails(product.productId, offerToken(product.productId),
+                        CATALOGUE.get(product.productId)));
+            }
+        }
+        post(() -> listener.onProductDetailsResponse(ok(), offered));
     }
 
-    /** Nothing is for sale, so no flow starts. */
+    /** The user backs out of the purchase sheet of an offered product, so nothing is bought. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase.");
+        boolean offered = !params.productDetailsParamsList.isEmpty();
+        List<String> productIds = new ArrayList<>();
+        for (BillingFlowParams.ProductDetailsParams product : params.productDetailsParamsList) {
+            String productId = product.productDetails.getProductId();
+            offered &= CATALOGUE.containsKey(productId) && offerToken(productId).equals(product.offerToken);
+            productIds.add(productId);
+        }
+        if (!offered) {
+            return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase.");
+        }
+        BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED,
+                "User canceled the purchase of " + String.join(", ", productIds) + ".");
+        post(() -> purchasesListener.onPurchasesUpdated(cancelled, null));
+        return cancelled;
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -80,6 +115,10 @@ public final class BillingClient {
         post(() -> listener.onAcknowledgePurchaseResponse(answer));
     }
 
+    private static String offerToken(String productId) {
+        return "offer-" + productId;
+    }
+
     private static BillingResult ok() {
         return new BillingResult(BillingResponseCode.OK, "");
     }
@@ -90,6 +129,7 @@ public final class BillingClient {
 
     public interface BillingResponseCode {
         int OK = 0;
+        int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
         int ITEM_NOT_OWNED = 8;
     }
@@ -100,11 +140,14 @@ public final class BillingClient {
 
     public static final class Builder {
 
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
-        /** No purchase ever completes on this store, so the listener is never called. */
+        /** Hears the end of each purchase flow; on this store, always USER_CANCELED. */
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -113,7 +156,7 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 14 (and the splash's premium route): one premium state, set only from a verified subscription. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +38,6 @@ public class PremiumTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertPremium(host, false);
 
-        BillingIAS.INSTANCE.launchPurchaseFlow(2, host);
-        SplashFlowTest.idle(0);
-        assertEquals("This plan is not available", ShadowToast.getTextOfLatestToast());
         verify(host);
         assertPremium(host, false);
 

@@ -37,15 +37,14 @@ public class RemoveAdsActivityTest {
     @Test
     public void paywallShowsPricesSelectsYearlyBuysItAndLeaves() {
         Application app = RuntimeEnvironment.getApplication();
-        PrefUtil prefs = new PrefUtil(app);
-        prefs.setString("key0", "$4.99 / month");
-        prefs.setString("key1", "$1.99 / week");
-        prefs.setString("key2", "$29.99 / year");
+        // The first opening asks the store for the plans on resume; the next one shows their prices.
+        Robolectric.buildActivity(RemoveAdsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         RemoveAdsActivity a = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("$4.99 / month", text(a, R.id.tvPriceMonthly));
-        assertEquals("$1.99 / week", text(a, R.id.tvPriceWeekly));
-        assertEquals("$29.99 / year", text(a, R.id.tvPriceYearly));
+        assertEquals("$4.99", text(a, R.id.tvPriceMonthly));
+        assertEquals("$1.99", text(a, R.id.tvPriceWeekly));
+        assertEquals("$29.99", text(a, R.id.tvPriceYearly));
 
         a.findViewById(R.id.btnYearly).performClick();
         assertEquals(2, a.getPlanKey());
@@ -59,11 +58,12 @@ public class RemoveAdsActivityTest {
             assertEquals(Color.WHITE, ((TextView) a.findViewById(id)).getCurrentTextColor());
         }
 
-        // Continue asks the store for the yearly plan; the stand-in sells nothing, so no purchase.
+        // Continue opens the store's sheet for the yearly plan; its user backs out, so no purchase.
         a.findViewById(R.id.btnContinue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("This plan is not available", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowLog.getLogsForTag("BillingIAS").stream().anyMatch(l -> l.msg.contains("plan 2 is not offered")));
+        assertFalse(ShadowToast.showedToast("This plan is not available"));
+        assertTrue(ShadowLog.getLogsForTag("BillingIAS").stream().anyMatch(l -> l.msg.contains("yearly_sub")));
+        assertTrue(ShadowLog.getLogsForTag("BillingIAS").stream().anyMatch(l -> l.msg.equals("onPurchasesUpdated: 1")));
         assertFalse(PrefUtil.Companion.isPremium(a));
 
         TextView terms = a.findViewById(R.id.textViewTerms);
