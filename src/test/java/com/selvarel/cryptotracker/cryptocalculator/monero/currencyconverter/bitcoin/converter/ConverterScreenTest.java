@@ -25,6 +25,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,9 +72,16 @@ public class ConverterScreenTest extends ConverterTestKit {
         click(activity, R.id.lockscreen_key_5);
         assertEquals("2.5", text(activity, R.id.tvEnterText));
         waitForResult(activity, "107501.25");
-        click(activity, R.id.lockscreen_key_clear);                  // removes one character
-        assertEquals("2.", text(activity, R.id.tvEnterText));
-        waitForResult(activity, "86001");
+        click(activity, R.id.lockscreen_key_clear);                  // resets the whole input
+        assertEquals("", text(activity, R.id.tvEnterText));
+        assertEquals(SLEEPY, text(activity, R.id.tvResults));
+
+        // Started with a pair (the firstPair/secondPair extras), the new screen shows that pair.
+        activity = Robolectric.buildActivity(CurrencyConverterActivity.class, new Intent(activity, CurrencyConverterActivity.class)
+                .putExtra("firstPair", "ETH").putExtra("secondPair", "EUR")).setup().get();
+        idle();
+        assertEquals("Ethereum (ETH)", text(activity, R.id.currency_label1));
+        assertEquals("Euro (EUR) (EUR)", text(activity, R.id.currency_label2));
     }
 
     /** Opens the picker on a label, searches and taps the row with that text. */

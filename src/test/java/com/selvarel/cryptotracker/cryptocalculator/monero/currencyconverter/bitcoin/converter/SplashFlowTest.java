@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallErrorCode;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
@@ -39,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 /** Job 2: the splash (StartingActivity) on the remote config, update, consent and ad stand-ins. */
@@ -87,6 +94,38 @@ public class SplashFlowTest {
                 .orElseThrow(() -> new AssertionError("update check not reached")).throwable;
         assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) checkError).getErrorCode());
         assertEquals(List.of("RemoveAdsActivity"), started());
+    }
+
+    /** Hands the splash the update library's own fake Play update service, with an update on offer. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class ShadowAppUpdateManagerFactory {
+        static FakeAppUpdateManager update;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return update;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAppUpdateManagerFactory.class)
+    public void answeredUpdateDialogGoesOn_acceptedFlexibleKeepsDownloading() throws Exception {
+        String[][] answers = {{"flexible", "0"}, {"flexible", "-1"}, {"immediate", "0"}};
+        for (String[] answer : answers) {
+            remoteConfig("updateType=" + answer[0]);
+            int type = answer[0].equals("flexible") ? AppUpdateType.FLEXIBLE : AppUpdateType.IMMEDIATE;
+            ShadowAppUpdateManagerFactory.update = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+            ShadowAppUpdateManagerFactory.update.setUpdateAvailable(2, type);
+            startSplash();
+            idle(10_000);
+            assertTrue(ShadowAppUpdateManagerFactory.update.isConfirmationDialogVisible()
+                    || ShadowAppUpdateManagerFactory.update.isImmediateFlowVisible());
+            assertEquals(List.of(), started());                        // waits for the user's answer
+            shadowOf(splash.get()).callOnActivityResult(1001, Integer.parseInt(answer[1]), null);
+            idle(10_000);
+            // Declined (RESULT_CANCELED 0) or accepted flexible (RESULT_OK -1): no restart, on to the paywall.
+            assertEquals(answer[0] + answer[1], List.of("RemoveAdsActivity"), started());
+        }
     }
 
     @Test

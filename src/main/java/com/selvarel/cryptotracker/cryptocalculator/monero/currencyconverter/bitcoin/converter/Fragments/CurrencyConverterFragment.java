@@ -124,13 +124,13 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         imgFalg1 = view.findViewById(R.id.imgFlag1);
         imgFlag2 = view.findViewById(R.id.imgFlag2);
         tvClearResults = view.findViewById(R.id.tvClearResults);
-       // Resets the output to the same placeholder that backspace uses on empty input, and hides
-       // this button until a key is pressed again.
+       // Resets the output to the same placeholder that backspace uses on empty input, clears the
+       // input and calculator state, and hides this button until a key is pressed again.
        tvClearResults.setOnClickListener(new View.OnClickListener () {
            @Override
            public void onClick(View view) {
                tvResult.setText("\uD83D\uDE34");
-               tvEnterText.setText("");
+               clearFields();
                tvClearResults.setVisibility(View.INVISIBLE);
            }
        });
@@ -208,7 +208,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         no9.setOnClickListener(onCalcDigitButtonClickListener);
         numDot.setOnClickListener(onCalcDigitButtonClickListener);
         opBackSpace.setOnClickListener(onBackspaceListener);
-        opClear.setOnClickListener(onBackspaceListener);
+        opClear.setOnClickListener(onClearButtonClickListener);
         // Both the reload button and the progress ring belong to the activity. manageProgress
         // switches between them.
         CurrencyConverterActivity.btnReload.setOnClickListener(onReload);
@@ -724,12 +724,15 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
     }
 
     /**
-     * Empties the input and resets the state to empty operands, no operator and a null result, so
-     * the next digit starts a new number.
+     * Empties the input, puts the output back to its placeholder and resets the state to empty
+     * operands, no operator and a null result, so the next digit starts a new number.
      */
     public static void clearFields() {
         if (tvEnterText != null) {
             tvEnterText.setText("");
+        }
+        if (tvResult != null) {
+            tvResult.setText("\uD83D\uDE34");
         }
         updateCalcParams(new CalculatorModelClass(new StringBuffer(), new StringBuffer(), null, false, null));
     }
@@ -953,8 +956,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         }
     };
     /**
-     * Both backspace and clear use this handler, so clear removes one character just like
-     * backspace.
+     * Backspace removes one character; the clear key resets the whole input.
      */
     private View.OnClickListener onBackspaceListener = new View.OnClickListener() {
         @Override

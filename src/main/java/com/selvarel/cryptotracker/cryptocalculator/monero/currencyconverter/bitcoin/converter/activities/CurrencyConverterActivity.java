@@ -30,6 +30,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Billing.PrefUtil;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.CallBacks.OnCurrencySelectedListener;
@@ -165,13 +167,19 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
                 .commit();
 
         // The label format is name, a space, then the code in parentheses. FavoritesActivity
-        // builds labels the same way.
-        if (fc != null) {
-            CurrencyConverterFragment.currency1.setText(Util.getCurrencyName(fc) + " " + "(" + fc + ")");
-        }
-        if (sc != null) {
-            CurrencyConverterFragment.currency2.setText(Util.getCurrencyName(sc) + " " + "(" + sc + ")");
-        }
+        // builds labels the same way. The commit above runs later, so the labels are set once the
+        // fragment has created its views.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (fc != null) {
+                    CurrencyConverterFragment.currency1.setText(Util.getCurrencyName(fc) + " " + "(" + fc + ")");
+                }
+                if (sc != null) {
+                    CurrencyConverterFragment.currency2.setText(Util.getCurrencyName(sc) + " " + "(" + sc + ")");
+                }
+            }
+        }, false);
     }
 
     /**

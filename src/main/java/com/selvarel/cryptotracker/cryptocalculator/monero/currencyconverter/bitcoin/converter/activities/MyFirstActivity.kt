@@ -180,12 +180,11 @@ class MyFirstActivity : AppCompatActivity() {
 
             Log.d("MyLogCheck", "delayForAd: Ad delay completed")
 
-            // Check if the ad failed or has already been loaded
-            if (viewModel.isAdFailed || viewModel.isAdLoaded) {
-                Log.d("MyLogCheck", "delayForAd: Ad failed or already loaded, starting MainActivity")
-                goToMainActivity()
+            // A loaded ad is on screen and navigates when it is dismissed; otherwise the timer moves on
+            if (viewModel.isAdLoaded) {
+                Log.d("MyLogCheck", "delayForAd: Ad loaded, its dismissal starts MainActivity")
             } else {
-                Log.d("MyLogCheck", "delayForAd: Ad not loaded and not failed, starting MainActivity")
+                Log.d("MyLogCheck", "delayForAd: Ad not loaded, starting MainActivity")
                 goToMainActivity()
             }
         }
@@ -207,8 +206,9 @@ class MyFirstActivity : AppCompatActivity() {
                 // Load and failure flags are kept in the ViewModel so they outlive a configuration
                 // change.
                 viewModel.isAdLoaded = true
-                // The ad is shown as soon as it loads, even before the splash delay ends.
-                showSplashOpenAd()
+                // The ad is shown as soon as it loads, even before the splash delay ends, but not
+                // once the splash has moved on.
+                if (!hasNavigatedToMainActivity.get()) showSplashOpenAd()
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {

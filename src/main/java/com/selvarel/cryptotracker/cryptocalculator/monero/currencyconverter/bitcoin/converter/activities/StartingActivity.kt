@@ -81,6 +81,7 @@ class StartingActivity : AppCompatActivity() {
      * to navigate, and only the first one starts an activity and finishes this one.
      */
     private var hasNavigated = false
+    private var isFlexibleUpdate = false
 
 
     @SuppressLint("CustomSplashScreen")
@@ -89,8 +90,9 @@ class StartingActivity : AppCompatActivity() {
         binding = ActivityStartingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The update check runs before any data or ad loading. startLoadingData is reached only
-        // from fetchUpdateType or checkForUpdates, and only when no update flow is started.
+        // The update check runs before any data or ad loading. startLoadingData is reached from
+        // fetchUpdateType or checkForUpdates when no update flow is started, and from
+        // onActivityResult once the user has answered an update flow.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         fetchUpdateType()
 
@@ -367,6 +369,7 @@ class StartingActivity : AppCompatActivity() {
     }
 
     fun startFlexibleUpdate(appUpdateInfo: AppUpdateInfo) {
+        isFlexibleUpdate = true
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             AppUpdateType.FLEXIBLE,
@@ -453,10 +456,13 @@ class StartingActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == UPDATE_REQUEST_CODE) {
-            // Any result other than RESULT_OK only logs, and the splash stays where it is.
-            if (resultCode == RESULT_OK) {
+            // An accepted immediate update restarts the app. A declined update, and an accepted
+            // flexible one that goes on downloading in the background, continue loading.
+            if (resultCode == RESULT_OK && !isFlexibleUpdate) {
                 restartApp()
                 Log.e("InAppUpdate", "Update completed, restarting app...")
+            } else {
+                startLoadingData()
             }
             Log.e(TAG, "onActivityResult: onactivitycalled")
         }

@@ -34,6 +34,7 @@ class AppOpenManagerSplash (private val myApplication: ApplicationClass, private
 
     private var isShowingAdFlag = false
     private var loadTime: Long = 0
+    private val splashActivity = currentActivity
 
     init {
         // Shared through the companion object, so each new manager resets it to allow a show.
@@ -166,7 +167,13 @@ class AppOpenManagerSplash (private val myApplication: ApplicationClass, private
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    // The manager serves the splash that made it, and lets go of both lifecycles with it.
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity === splashActivity) {
+            myApplication.unregisterActivityLifecycleCallbacks(this)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        }
+    }
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityStopped(activity: Activity) {}
