@@ -3,5 +3,5 @@ package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bit
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.ModelClasses.SpinnerItem;
 
 public interface OnCurrencySelectedListener {
-    void onCurrencySelected(SpinnerItem item, int position);
+    void onCurrencySelected(SpinnerItem item, int textViewId);
 }

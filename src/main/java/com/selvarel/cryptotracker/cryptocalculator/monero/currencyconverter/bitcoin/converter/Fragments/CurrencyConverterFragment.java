@@ -53,7 +53,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         FavoriteDialogOperationsListener {
     private static final String TAG = CurrencyConverterFragment.class.getSimpleName();
     public static TextView currency1, currency2;
-    public static ImageView imgFalg1, imgFlag2;
+    public static ImageView imgFlag1, imgFlag2;
     private static boolean operatorOn;
     ConstraintLayout btnConvert;
     Context context;
@@ -121,7 +121,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         btnConvert = view.findViewById(R.id.btnConvert);
         tvEnterText = view.findViewById(R.id.tvEnterText);
         tvResult = view.findViewById(R.id.tvResults);
-        imgFalg1 = view.findViewById(R.id.imgFlag1);
+        imgFlag1 = view.findViewById(R.id.imgFlag1);
         imgFlag2 = view.findViewById(R.id.imgFlag2);
         tvClearResults = view.findViewById(R.id.tvClearResults);
        // Resets the output to the same placeholder that backspace uses on empty input, clears the
@@ -140,7 +140,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         // work on this full label text.
         currency1.setText(Util.getCurrencyName("BTC") + " (BTC)");
         currency2.setText(Util.getCurrencyName("USD") + " (USD)");
-        setFlags(currency1, imgFalg1);
+        setFlags(currency1, imgFlag1);
         setFlags(currency2, imgFlag2);
 
         currency1.setOnClickListener(new View.OnClickListener () {
@@ -557,17 +557,17 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
     public void updateCurrencySelection(SpinnerItem newCurr, int textViewId) {
 
         Log.d(TAG, "updateCurrencySelection: " + newCurr.getCurrencyName());
-        String convertCurr;
+        String otherCurrencyCode;
         boolean isValueUpdated = false; //flag used for checking operations to perform onsuccessfull currency update
         if (textViewId == -1) {
             Toast.makeText(getActivity(), getString(R.string.generic_error_message), Toast.LENGTH_SHORT).show();
         } else if (textViewId == currency1.getId()) {
-            convertCurr = Util.extractCurrencyCode(currency2.getText().toString());
-            Log.d(TAG, "extractCurrencyCode: returned: " + convertCurr);
-            if (convertCurr.equals(newCurr.getCurrencyCode())) {
+            otherCurrencyCode = Util.extractCurrencyCode(currency2.getText().toString());
+            Log.d(TAG, "extractCurrencyCode: returned: " + otherCurrencyCode);
+            if (otherCurrencyCode.equals(newCurr.getCurrencyCode())) {
                 Toast.makeText(getActivity(), getString(R.string.same_currency_value), Toast.LENGTH_SHORT).show();
             } else {
-                if (Util.getCurrencyType(convertCurr).equals("fiat") && Util.getCurrencyType(newCurr.getCurrencyCode()).equals("fiat")) {
+                if (Util.getCurrencyType(otherCurrencyCode).equals("fiat") && Util.getCurrencyType(newCurr.getCurrencyCode()).equals("fiat")) {
                     Toast.makeText(getActivity(), R.string.both_fiat_currency, Toast.LENGTH_SHORT).show();
                 } else {
                     currency1.setText(Util.getCurrencyName(newCurr.getCurrencyCode()) + " (" + newCurr.getCurrencyCode() + ")");
@@ -576,18 +576,18 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
                     Log.e("check", "updateCurrencySelection: " + firstCurrency);
                     firstCurrency = false;
 
-                    setFlags(currency1, imgFalg1);
+                    setFlags(currency1, imgFlag1);
                     isValueUpdated = true;
                 }
             }
         } else {
-            convertCurr = Util.extractCurrencyCode(currency1.getText().toString());
-            Log.d(TAG, "extractCurrencyCode: returned: " + convertCurr);
-            if (convertCurr.equals(newCurr.getCurrencyCode())) {
+            otherCurrencyCode = Util.extractCurrencyCode(currency1.getText().toString());
+            Log.d(TAG, "extractCurrencyCode: returned: " + otherCurrencyCode);
+            if (otherCurrencyCode.equals(newCurr.getCurrencyCode())) {
 
                 Toast.makeText(getActivity(), getString(R.string.same_currency_value), Toast.LENGTH_SHORT).show();
             } else {
-                if (Util.getCurrencyType(convertCurr).equals("fiat") && Util.getCurrencyType(newCurr.getCurrencyCode()).equals("fiat")) {
+                if (Util.getCurrencyType(otherCurrencyCode).equals("fiat") && Util.getCurrencyType(newCurr.getCurrencyCode()).equals("fiat")) {
                     Toast.makeText(getActivity(), R.string.both_fiat_currency, Toast.LENGTH_SHORT).show();
                 } else {
                     currency2.setText(Util.getCurrencyName(newCurr.getCurrencyCode()) + " (" + newCurr.getCurrencyCode() + ")");
@@ -666,9 +666,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
      * replaces it when it finishes.
      */
     private void printResult() {
-        getCurrentSelectedField();
         if (!isInErrorState(tvEnterText)) {
-            BigDecimal result = CurrencyConverterFragment.result;
             if (result != null) {
                 // toPlainString avoids exponent notation, so 1E+3 is shown as 1000.
                 tvResult.setText(result.toPlainString());
@@ -716,8 +714,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         TextView currentSelectedField = getCurrentSelectedField();
         if (currentSelectedField == null) return;
         operatorOn = params.isOperatorOn();
-        Object op = params.getOperator();
-        currentSelectedField.setTag(R.id.TAG_CURRENT_OP, op);
+        currentSelectedField.setTag(R.id.TAG_CURRENT_OP, params.getOperator());
         value1 = params.getVal1();
         value2 = params.getVal2();
         result = params.getResult();
@@ -815,7 +812,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         currency1.setText(Util.getCurrencyName(favPairModelClass.getConvertFromCurrency()) + " (" + favPairModelClass.getConvertFromCurrency() + ")");
         currency2.setText(Util.getCurrencyName(favPairModelClass.getConvertToCurrency()) + " (" + favPairModelClass.getConvertToCurrency() + ")");
         clearFields();
-        setFlags(currency1, imgFalg1);
+        setFlags(currency1, imgFlag1);
         setFlags(currency2, imgFlag2);
     }
 
@@ -836,7 +833,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
             currency1.setText(Util.getCurrencyName(favPairModelClass.getConvertFromCurrency()) + " (" + favPairModelClass.getConvertFromCurrency() + ")");
             currency2.setText(Util.getCurrencyName(favPairModelClass.getConvertToCurrency()) + " (" + favPairModelClass.getConvertToCurrency() + ")");
             clearFields();
-            setFlags(currency1, imgFalg1);
+            setFlags(currency1, imgFlag1);
             setFlags(currency2, imgFlag2);
         }
 
@@ -914,7 +911,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
                 currentSelectedField.append(inputValue);
                 operatorOn = false;
                 if (currentOperator != null) {
-                    value2 = value2.append(inputValue);
+                    value2.append(inputValue);
                     // A right operand of exactly "0." is not computed yet. The calculation waits
                     // for the next digit.
                     if (!value2.toString().equals("0.")) {
@@ -944,11 +941,11 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
     private View.OnClickListener onShowFavBtnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Intent intent = new Intent(CurrencyConverterFragment.this.getContext(), FavoritesActivity.class);
-            CurrencyConverterFragment.this.startActivity(intent);
+            Intent intent = new Intent(getContext(), FavoritesActivity.class);
+            startActivity(intent);
             // The long-press-to-delete hint appears once. The flag is stored so later visits skip
             // it.
-            SharedPrefManager sharedPrefManager = new SharedPrefManager(CurrencyConverterFragment.this.getContext());
+            SharedPrefManager sharedPrefManager = new SharedPrefManager(getContext());
             if (!(sharedPrefManager.isFavDeleteMessageShown())) {
                 Toast.makeText(getActivity(), R.string.fav_long_press_delete_toast_message, Toast.LENGTH_LONG).show();
                 sharedPrefManager.setFavDeleteMessageShown(true);
@@ -1051,7 +1048,7 @@ public class CurrencyConverterFragment extends Fragment implements ConverterFrag
         @Override
         public void onIsPairExistResult(boolean isExist) {
             //set state for add fav button
-            Log.d("abc", "onIsPairExistResult: " + String.valueOf(isExist));
+            Log.d("abc", "onIsPairExistResult: " + isExist);
             FragmentActivity activity = getActivity();
             Log.d("abc", "onIsPairExistResult: " + activity);
             // getResources() throws once the fragment is detached. This result can arrive after

@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Billing.PrefUtil;
+import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.BuildConfig;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.CallBacks.OnCurrencySelectedListener;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.DataBase.MyTinyDatabase;
 import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.Fragments.CurrencyConverterFragment;
@@ -81,8 +82,8 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
         drawerLayout = findViewById(R.id.drawerLAyout);
         // Either extra may be null when the activity is started without them. A null extra leaves
         // that currency label unchanged.
-        String fc = getIntent().getStringExtra("firstPair");
-        String sc = getIntent().getStringExtra("secondPair");
+        String firstCurrency = getIntent().getStringExtra("firstPair");
+        String secondCurrency = getIntent().getStringExtra("secondPair");
         // Forces light mode every time the activity is created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         adLayout = findViewById(R.id.banner_ad_view);
@@ -108,7 +109,7 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
         tinyDatabase = new MyTinyDatabase(this);
 
         tvVersionName = findViewById(R.id.tvAppVersion);
-        tvVersionName.setText("1.4.4");
+        tvVersionName.setText(BuildConfig.VERSION_NAME);
 
         imgRemove = findViewById(R.id.imgRemove);
         Animation blinking = AnimationUtils.loadAnimation(this, R.anim.zoom);
@@ -172,11 +173,11 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-                if (fc != null) {
-                    CurrencyConverterFragment.currency1.setText(Util.getCurrencyName(fc) + " " + "(" + fc + ")");
+                if (firstCurrency != null) {
+                    CurrencyConverterFragment.currency1.setText(Util.getCurrencyName(firstCurrency) + " " + "(" + firstCurrency + ")");
                 }
-                if (sc != null) {
-                    CurrencyConverterFragment.currency2.setText(Util.getCurrencyName(sc) + " " + "(" + sc + ")");
+                if (secondCurrency != null) {
+                    CurrencyConverterFragment.currency2.setText(Util.getCurrencyName(secondCurrency) + " " + "(" + secondCurrency + ")");
                 }
             }
         }, false);
@@ -316,7 +317,7 @@ public class CurrencyConverterActivity extends AppCompatActivity implements OnCu
 
         // The bar starts at the full 5 stars, so Submit without changes takes the store path.
         ratingBar.setNumStars(5);
-        ratingBar.setRating((float) 5);
+        ratingBar.setRating(5f);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,7 +95,7 @@ public class FavoritesActivity extends AppCompatActivity implements FavPairDataB
                 CurrencyConverterFragment.currency2.setText(Util.getCurrencyName(favPair.getConvertToCurrency()) + " " + "(" + favPair.getConvertToCurrency() + ")");
                 // setFlags is passed the label views, so the labels are written before it runs.
                 CurrencyConverterFragment.clearFields();
-                CurrencyConverterFragment.setFlags(CurrencyConverterFragment.currency1, CurrencyConverterFragment.imgFalg1);
+                CurrencyConverterFragment.setFlags(CurrencyConverterFragment.currency1, CurrencyConverterFragment.imgFlag1);
                 CurrencyConverterFragment.setFlags(CurrencyConverterFragment.currency2, CurrencyConverterFragment.imgFlag2);
 
             }
@@ -109,7 +109,7 @@ public class FavoritesActivity extends AppCompatActivity implements FavPairDataB
 
         // Runs after setAdapter so the notify in onFavPairsFetched reaches an attached adapter.
         populateList();
-        btnClose = (ImageView) findViewById(R.id.btnBackFav);
+        btnClose = findViewById(R.id.btnBackFav);
         btnExploreMore.setText("Explore more");
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,8 +133,8 @@ public class FavoritesActivity extends AppCompatActivity implements FavPairDataB
         // Clearing and refilling keeps the same list instance the adapter was given.
         favPairModelClassList.clear();
         favPairModelClassList.addAll(fvrtList);
-        for (FavPairModelClass fpmc : favPairModelClassList) {
-            Log.d("list", fpmc.getConvertFromCurrency() + "-" + fpmc.getConvertToCurrency());
+        for (FavPairModelClass favPair : favPairModelClassList) {
+            Log.d("list", favPair.getConvertFromCurrency() + "-" + favPair.getConvertToCurrency());
         }
         favoriteListAdapter.notifyDataSetChanged();
     }

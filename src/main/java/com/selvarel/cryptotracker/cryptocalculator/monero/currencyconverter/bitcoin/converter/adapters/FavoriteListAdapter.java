@@ -93,12 +93,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
     public void onBindViewHolder(final FavPairViewHolder holder, int position) {
 
         // These name lookups only feed the log line. setValues repeats them for display.
-        FavPairModelClass fpmc = currencyPairs.get(position);
-        String pair1 = Util.getCurrencyName(fpmc.getConvertFromCurrency());
-        String pair2 = Util.getCurrencyName(fpmc.getConvertToCurrency());
-            Log.d(TAG, "setValues: " + String.valueOf(position) + " ->" + pair1 + "-" + pair2);
+        FavPairModelClass favPair = currencyPairs.get(position);
+        String fromCurrencyName = Util.getCurrencyName(favPair.getConvertFromCurrency());
+        String toCurrencyName = Util.getCurrencyName(favPair.getConvertToCurrency());
+            Log.d(TAG, "setValues: " + position + " ->" + fromCurrencyName + "-" + toCurrencyName);
 
-        holder.setValues(fpmc);
+        holder.setValues(favPair);
 
         // The row's current position lives in its tag so the click handlers read it when the click
         // happens, not when they were created. notifyDataSetChanged rebinds every row, which keeps
@@ -164,10 +164,10 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
          */
         FavPairViewHolder(View itemView) {
             super(itemView);
-            currency1Text = (TextView) itemView.findViewById(R.id.currency1);
-            currency2Text = (TextView) itemView.findViewById(R.id.currency2);
-            imgFlagCard1 = (ImageView) itemView.findViewById(R.id.imgFlagCard);
-            imgFlagCard2 = (ImageView) itemView.findViewById(R.id.imgFlagCard2);
+            currency1Text = itemView.findViewById(R.id.currency1);
+            currency2Text = itemView.findViewById(R.id.currency2);
+            imgFlagCard1 = itemView.findViewById(R.id.imgFlagCard);
+            imgFlagCard2 = itemView.findViewById(R.id.imgFlagCard2);
 
         }
 
@@ -177,16 +177,16 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
          */
         void setValues(FavPairModelClass pair) {
 
-            String pair1 = Util.getCurrencyName(pair.getConvertFromCurrency());
-            String pair2 = Util.getCurrencyName(pair.getConvertToCurrency());
-            Log.d(TAG, "setValues: " + "->" + pair1 + "-" + pair2);
+            String fromCurrencyName = Util.getCurrencyName(pair.getConvertFromCurrency());
+            String toCurrencyName = Util.getCurrencyName(pair.getConvertToCurrency());
+            Log.d(TAG, "setValues: " + "->" + fromCurrencyName + "-" + toCurrencyName);
 
-            if (pair1 == null || pair2 == null)
+            if (fromCurrencyName == null || toCurrencyName == null)
                 return;
 
 
-            currency1Text.setText(pair1);
-            currency2Text.setText(pair2);
+            currency1Text.setText(fromCurrencyName);
+            currency2Text.setText(toCurrencyName);
 
             // setFlags reads the icon choice back from the text view, so it must run after
             // setText. Swapping these lines would give each icon the previous row's name.
@@ -202,293 +202,293 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
          * excluded there, as Bitcoin and Ethereum do. If nothing matches, the image is left
          * unchanged and a recycled row keeps its old icon.
          */
-        public void setFlags(TextView tvFirst, ImageView imgFlag) {
+        public void setFlags(TextView tv, ImageView imgFlag) {
             // The generic Bitcoin and Ethereum checks must not swallow the more specific names handled below
-            if (tvFirst.getText().toString().contains("Bitcoin")
-                    && !tvFirst.getText().toString().contains("Bitcoin Cash")
-                    && !tvFirst.getText().toString().contains("Bitcoin Gold")
-                    && !tvFirst.getText().toString().contains("Bitcoin SV")
-                    && !tvFirst.getText().toString().contains("UnitedBitcoin"))
+            if (tv.getText().toString().contains("Bitcoin")
+                    && !tv.getText().toString().contains("Bitcoin Cash")
+                    && !tv.getText().toString().contains("Bitcoin Gold")
+                    && !tv.getText().toString().contains("Bitcoin SV")
+                    && !tv.getText().toString().contains("UnitedBitcoin"))
                 imgFlag.setImageResource(R.drawable.bitcoin_icon);
-            else if (tvFirst.getText().toString().contains("APIS"))
+            else if (tv.getText().toString().contains("APIS"))
                 imgFlag.setImageResource(R.drawable.apis_icon);
-            else if (tvFirst.getText().toString().contains("ARN"))
+            else if (tv.getText().toString().contains("ARN"))
                 imgFlag.setImageResource(R.drawable.arn_icon);
-            else if (tvFirst.getText().toString().contains("Aeternity"))
+            else if (tv.getText().toString().contains("Aeternity"))
                 imgFlag.setImageResource(R.drawable.ae_icon);
-            else if (tvFirst.getText().toString().contains("Ardor"))
+            else if (tv.getText().toString().contains("Ardor"))
                 imgFlag.setImageResource(R.drawable.ardr_icon);
-            else if (tvFirst.getText().toString().contains("Argentine Peso"))
+            else if (tv.getText().toString().contains("Argentine Peso"))
                 imgFlag.setImageResource(R.drawable.ars_icon);
-            else if (tvFirst.getText().toString().contains("Ark"))
+            else if (tv.getText().toString().contains("Ark"))
                 imgFlag.setImageResource(R.drawable.ark_icon);
-            else if (tvFirst.getText().toString().contains("Augur"))
+            else if (tv.getText().toString().contains("Augur"))
                 imgFlag.setImageResource(R.drawable.rep_icon);
-            else if (tvFirst.getText().toString().contains("Australian Dollar"))
+            else if (tv.getText().toString().contains("Australian Dollar"))
                 imgFlag.setImageResource(R.drawable.aud_icon);
-            else if (tvFirst.getText().toString().contains("BAT"))
+            else if (tv.getText().toString().contains("BAT"))
                 imgFlag.setImageResource(R.drawable.bat_icon);
-            else if (tvFirst.getText().toString().contains("BCD"))
+            else if (tv.getText().toString().contains("BCD"))
                 imgFlag.setImageResource(R.drawable.bcd_icon);
-            else if (tvFirst.getText().toString().contains("Bahraini Dinar"))
+            else if (tv.getText().toString().contains("Bahraini Dinar"))
                 imgFlag.setImageResource(R.drawable.bhd_icon);
-            else if (tvFirst.getText().toString().contains("BiboxCoin"))
+            else if (tv.getText().toString().contains("BiboxCoin"))
                 imgFlag.setImageResource(R.drawable.bix_icon);
-            else if (tvFirst.getText().toString().contains("BinanceCoin"))
+            else if (tv.getText().toString().contains("BinanceCoin"))
                 imgFlag.setImageResource(R.drawable.bnb_icon);
-            else if (tvFirst.getText().toString().contains("BitShares"))
+            else if (tv.getText().toString().contains("BitShares"))
                 imgFlag.setImageResource(R.drawable.bts_icon);
-            else if (tvFirst.getText().toString().contains("Bitcoin Cash"))
+            else if (tv.getText().toString().contains("Bitcoin Cash"))
                 imgFlag.setImageResource(R.drawable.bch_icon);
-            else if (tvFirst.getText().toString().contains("Bitcoin Gold"))
+            else if (tv.getText().toString().contains("Bitcoin Gold"))
                 imgFlag.setImageResource(R.drawable.btg_icon);
-            else if (tvFirst.getText().toString().contains("Bitcoin SV"))
+            else if (tv.getText().toString().contains("Bitcoin SV"))
                 imgFlag.setImageResource(R.drawable.bsv_icon);
-            else if (tvFirst.getText().toString().contains("Bitcore"))
+            else if (tv.getText().toString().contains("Bitcore"))
                 imgFlag.setImageResource(R.drawable.btx_icon);
-            else if (tvFirst.getText().toString().contains("Bitmart Coin"))
+            else if (tv.getText().toString().contains("Bitmart Coin"))
                 imgFlag.setImageResource(R.drawable.bmx_icon);
-            else if (tvFirst.getText().toString().contains("Bluezelle"))
+            else if (tv.getText().toString().contains("Bluezelle"))
                 imgFlag.setImageResource(R.drawable.blz_icon);
-            else if (tvFirst.getText().toString().contains("Brazilian real"))
+            else if (tv.getText().toString().contains("Brazilian real"))
                 imgFlag.setImageResource(R.drawable.brl_icon);
-            else if (tvFirst.getText().toString().contains("Bulgaria Lev"))
+            else if (tv.getText().toString().contains("Bulgaria Lev"))
                 imgFlag.setImageResource(R.drawable.bgn_icon);
-            else if (tvFirst.getText().toString().contains("Bytecoin"))
+            else if (tv.getText().toString().contains("Bytecoin"))
                 imgFlag.setImageResource(R.drawable.bcn_icon);
-            else if (tvFirst.getText().toString().contains("Canadian Dollar"))
+            else if (tv.getText().toString().contains("Canadian Dollar"))
                 imgFlag.setImageResource(R.drawable.cad_icon);
-            else if (tvFirst.getText().toString().contains("Cardano"))
+            else if (tv.getText().toString().contains("Cardano"))
                 imgFlag.setImageResource(R.drawable.ada_icon);
-            else if (tvFirst.getText().toString().contains("Chainlink"))
+            else if (tv.getText().toString().contains("Chainlink"))
                 imgFlag.setImageResource(R.drawable.link);
-            else if (tvFirst.getText().toString().contains("Chilean Peso"))
+            else if (tv.getText().toString().contains("Chilean Peso"))
                 imgFlag.setImageResource(R.drawable.clp_icon);
-            else if (tvFirst.getText().toString().contains("Chinese Yuan"))
+            else if (tv.getText().toString().contains("Chinese Yuan"))
                 imgFlag.setImageResource(R.drawable.cny_icon);
-            else if (tvFirst.getText().toString().contains("Civic"))
+            else if (tv.getText().toString().contains("Civic"))
                 imgFlag.setImageResource(R.drawable.cvc);
-            else if (tvFirst.getText().toString().contains("Colombian Peso"))
+            else if (tv.getText().toString().contains("Colombian Peso"))
                 imgFlag.setImageResource(R.drawable.cop_icon);
-            else if (tvFirst.getText().toString().contains("ContentBox"))
+            else if (tv.getText().toString().contains("ContentBox"))
                 imgFlag.setImageResource(R.drawable.box_icon);
-            else if (tvFirst.getText().toString().contains("Cortex"))
+            else if (tv.getText().toString().contains("Cortex"))
                 imgFlag.setImageResource(R.drawable.ctxc_icon);
-            else if (tvFirst.getText().toString().contains("Czech Koruna"))
+            else if (tv.getText().toString().contains("Czech Koruna"))
                 imgFlag.setImageResource(R.drawable.czk);
-            else if (tvFirst.getText().toString().contains("DASH"))
+            else if (tv.getText().toString().contains("DASH"))
                 imgFlag.setImageResource(R.drawable.dash);
-            else if (tvFirst.getText().toString().contains("Danish Krone"))
+            else if (tv.getText().toString().contains("Danish Krone"))
                 imgFlag.setImageResource(R.drawable.dkk);
-            else if (tvFirst.getText().toString().contains("Decred"))
+            else if (tv.getText().toString().contains("Decred"))
                 imgFlag.setImageResource(R.drawable.dcr);
-            else if (tvFirst.getText().toString().contains("DigixDAO"))
+            else if (tv.getText().toString().contains("DigixDAO"))
                 imgFlag.setImageResource(R.drawable.dgd);
-            else if (tvFirst.getText().toString().contains("DogeCoin"))
+            else if (tv.getText().toString().contains("DogeCoin"))
                 imgFlag.setImageResource(R.drawable.doge);
-            else if (tvFirst.getText().toString().contains("EUR)"))
+            else if (tv.getText().toString().contains("EUR)"))
                 imgFlag.setImageResource(R.drawable.eur);
-            else if (tvFirst.getText().toString().contains("Electroneum"))
+            else if (tv.getText().toString().contains("Electroneum"))
                 imgFlag.setImageResource(R.drawable.etn);
-            else if (tvFirst.getText().toString().contains("Ethereum")
-                    && !tvFirst.getText().toString().contains("Ethereum Classic")
-                    && !tvFirst.getText().toString().contains("EthereumFog"))
+            else if (tv.getText().toString().contains("Ethereum")
+                    && !tv.getText().toString().contains("Ethereum Classic")
+                    && !tv.getText().toString().contains("EthereumFog"))
                 imgFlag.setImageResource(R.drawable.eth);
-            else if (tvFirst.getText().toString().contains("Ethereum Classic"))
+            else if (tv.getText().toString().contains("Ethereum Classic"))
                 imgFlag.setImageResource(R.drawable.etc);
-            else if (tvFirst.getText().toString().contains("EthereumFog"))
+            else if (tv.getText().toString().contains("EthereumFog"))
                 imgFlag.setImageResource(R.drawable.etf);
-            else if (tvFirst.getText().toString().contains("Everex"))
+            else if (tv.getText().toString().contains("Everex"))
                 imgFlag.setImageResource(R.drawable.evx);
-            else if (tvFirst.getText().toString().contains("Exchange Union"))
+            else if (tv.getText().toString().contains("Exchange Union"))
                 imgFlag.setImageResource(R.drawable.xuc);
-            else if (tvFirst.getText().toString().contains("GIFTO"))
+            else if (tv.getText().toString().contains("GIFTO"))
                 imgFlag.setImageResource(R.drawable.gto);
-            else if (tvFirst.getText().toString().contains("GNO"))
+            else if (tv.getText().toString().contains("GNO"))
                 imgFlag.setImageResource(R.drawable.gno);
-            else if (tvFirst.getText().toString().contains("Gas"))
+            else if (tv.getText().toString().contains("Gas"))
                 imgFlag.setImageResource(R.drawable.gas);
-            else if (tvFirst.getText().toString().contains("Genesis Vision"))
+            else if (tv.getText().toString().contains("Genesis Vision"))
                 imgFlag.setImageResource(R.drawable.gvt);
-            else if (tvFirst.getText().toString().contains("Hong Kong Dollar"))
+            else if (tv.getText().toString().contains("Hong Kong Dollar"))
                 imgFlag.setImageResource(R.drawable.hkd);
-            else if (tvFirst.getText().toString().contains("Hshare"))
+            else if (tv.getText().toString().contains("Hshare"))
                 imgFlag.setImageResource(R.drawable.hsr);
-            else if (tvFirst.getText().toString().contains("Huobi Token"))
+            else if (tv.getText().toString().contains("Huobi Token"))
                 imgFlag.setImageResource(R.drawable.ht);
-            else if (tvFirst.getText().toString().contains("ICON"))
+            else if (tv.getText().toString().contains("ICON"))
                 imgFlag.setImageResource(R.drawable.icx);
-            else if (tvFirst.getText().toString().contains("IOS Token"))
+            else if (tv.getText().toString().contains("IOS Token"))
                 imgFlag.setImageResource(R.drawable.iost);
-            else if (tvFirst.getText().toString().contains("IOTA"))
+            else if (tv.getText().toString().contains("IOTA"))
                 imgFlag.setImageResource(R.drawable.iota);
-            else if (tvFirst.getText().toString().contains("Indian Rupee"))
+            else if (tv.getText().toString().contains("Indian Rupee"))
                 imgFlag.setImageResource(R.drawable.inr);
-            else if (tvFirst.getText().toString().contains("Indonesian Rupiah"))
+            else if (tv.getText().toString().contains("Indonesian Rupiah"))
                 imgFlag.setImageResource(R.drawable.idr);
-            else if (tvFirst.getText().toString().contains("Infinity Economics"))
+            else if (tv.getText().toString().contains("Infinity Economics"))
                 imgFlag.setImageResource(R.drawable.xin);
-            else if (tvFirst.getText().toString().contains("IoTeX Network"))
+            else if (tv.getText().toString().contains("IoTeX Network"))
                 imgFlag.setImageResource(R.drawable.iotx);
-            else if (tvFirst.getText().toString().contains("Iranian Rial"))
+            else if (tv.getText().toString().contains("Iranian Rial"))
                 imgFlag.setImageResource(R.drawable.irr);
-            else if (tvFirst.getText().toString().contains("Israeli New Shekel"))
+            else if (tv.getText().toString().contains("Israeli New Shekel"))
                 imgFlag.setImageResource(R.drawable.ils);
-            else if (tvFirst.getText().toString().contains("Japanese Yen"))
+            else if (tv.getText().toString().contains("Japanese Yen"))
                 imgFlag.setImageResource(R.drawable.jpy);
-            else if (tvFirst.getText().toString().contains("Jordanian Dinar"))
+            else if (tv.getText().toString().contains("Jordanian Dinar"))
                 imgFlag.setImageResource(R.drawable.jod);
-            else if (tvFirst.getText().toString().contains("Komodo"))
+            else if (tv.getText().toString().contains("Komodo"))
                 imgFlag.setImageResource(R.drawable.kmd);
-            else if (tvFirst.getText().toString().contains("Kyber Network"))
+            else if (tv.getText().toString().contains("Kyber Network"))
                 imgFlag.setImageResource(R.drawable.knc);
-            else if (tvFirst.getText().toString().contains("LISK"))
+            else if (tv.getText().toString().contains("LISK"))
                 imgFlag.setImageResource(R.drawable.lsk);
-            else if (tvFirst.getText().toString().contains("Litecoin"))
+            else if (tv.getText().toString().contains("Litecoin"))
                 imgFlag.setImageResource(R.drawable.ltc);
-            else if (tvFirst.getText().toString().contains("Lympo"))
+            else if (tv.getText().toString().contains("Lympo"))
                 imgFlag.setImageResource(R.drawable.lym);
-            else if (tvFirst.getText().toString().contains("Maker"))
+            else if (tv.getText().toString().contains("Maker"))
                 imgFlag.setImageResource(R.drawable.mkr);
-            else if (tvFirst.getText().toString().contains("Malaysian Ringgit"))
+            else if (tv.getText().toString().contains("Malaysian Ringgit"))
                 imgFlag.setImageResource(R.drawable.myr);
-            else if (tvFirst.getText().toString().contains("Mexican Peso"))
+            else if (tv.getText().toString().contains("Mexican Peso"))
                 imgFlag.setImageResource(R.drawable.mxn);
-            else if (tvFirst.getText().toString().contains("Mithril"))
+            else if (tv.getText().toString().contains("Mithril"))
                 imgFlag.setImageResource(R.drawable.mith);
-            else if (tvFirst.getText().toString().contains("Moeda"))
+            else if (tv.getText().toString().contains("Moeda"))
                 imgFlag.setImageResource(R.drawable.mda);
-            else if (tvFirst.getText().toString().contains("Monero"))
+            else if (tv.getText().toString().contains("Monero"))
                 imgFlag.setImageResource(R.drawable.xmr);
-            else if (tvFirst.getText().toString().contains("NANO"))
+            else if (tv.getText().toString().contains("NANO"))
                 imgFlag.setImageResource(R.drawable.nano);
-            else if (tvFirst.getText().toString().contains("NEM"))
+            else if (tv.getText().toString().contains("NEM"))
                 imgFlag.setImageResource(R.drawable.xem);
-            else if (tvFirst.getText().toString().contains("NEO"))
+            else if (tv.getText().toString().contains("NEO"))
                 imgFlag.setImageResource(R.drawable.neo);
-            else if (tvFirst.getText().toString().contains("Nebulas"))
+            else if (tv.getText().toString().contains("Nebulas"))
                 imgFlag.setImageResource(R.drawable.nas);
-            else if (tvFirst.getText().toString().contains("New Zealand Dollar"))
+            else if (tv.getText().toString().contains("New Zealand Dollar"))
                 imgFlag.setImageResource(R.drawable.nzd);
-            else if (tvFirst.getText().toString().contains("Nigerian Naira"))
+            else if (tv.getText().toString().contains("Nigerian Naira"))
                 imgFlag.setImageResource(R.drawable.ngn);
-            else if (tvFirst.getText().toString().contains("Norwegian Krone"))
+            else if (tv.getText().toString().contains("Norwegian Krone"))
                 imgFlag.setImageResource(R.drawable.nok);
-            else if (tvFirst.getText().toString().contains("Nuls"))
+            else if (tv.getText().toString().contains("Nuls"))
                 imgFlag.setImageResource(R.drawable.nuls);
-            else if (tvFirst.getText().toString().contains("Odyssey"))
+            else if (tv.getText().toString().contains("Odyssey"))
                 imgFlag.setImageResource(R.drawable.ocn);
-            else if (tvFirst.getText().toString().contains("Okex"))
+            else if (tv.getText().toString().contains("Okex"))
                 imgFlag.setImageResource(R.drawable.okb);
-            else if (tvFirst.getText().toString().contains("OmiseGO"))
+            else if (tv.getText().toString().contains("OmiseGO"))
                 imgFlag.setImageResource(R.drawable.omg);
-            else if (tvFirst.getText().toString().contains("Ontology"))
+            else if (tv.getText().toString().contains("Ontology"))
                 imgFlag.setImageResource(R.drawable.ont);
-            else if (tvFirst.getText().toString().contains("Pakistani Rupee"))
+            else if (tv.getText().toString().contains("Pakistani Rupee"))
                 imgFlag.setImageResource(R.drawable.pkr);
-            else if (tvFirst.getText().toString().contains("Philippine Peso"))
+            else if (tv.getText().toString().contains("Philippine Peso"))
                 imgFlag.setImageResource(R.drawable.php);
-            else if (tvFirst.getText().toString().contains("Poland złoty"))
+            else if (tv.getText().toString().contains("Poland złoty"))
                 imgFlag.setImageResource(R.drawable.pln);
-            else if (tvFirst.getText().toString().contains("Populous"))
+            else if (tv.getText().toString().contains("Populous"))
                 imgFlag.setImageResource(R.drawable.ppt);
-            else if (tvFirst.getText().toString().contains("Pound"))
+            else if (tv.getText().toString().contains("Pound"))
                 imgFlag.setImageResource(R.drawable.gbp);
-            else if (tvFirst.getText().toString().contains("Power Ledger"))
+            else if (tv.getText().toString().contains("Power Ledger"))
                 imgFlag.setImageResource(R.drawable.powr);
-            else if (tvFirst.getText().toString().contains("Primas"))
+            else if (tv.getText().toString().contains("Primas"))
                 imgFlag.setImageResource(R.drawable.pst);
-            else if (tvFirst.getText().toString().contains("QTUM"))
+            else if (tv.getText().toString().contains("QTUM"))
                 imgFlag.setImageResource(R.drawable.qtum);
-            else if (tvFirst.getText().toString().contains("QuarkChain"))
+            else if (tv.getText().toString().contains("QuarkChain"))
                 imgFlag.setImageResource(R.drawable.qkc);
-            else if (tvFirst.getText().toString().contains("Quoine Liquid"))
+            else if (tv.getText().toString().contains("Quoine Liquid"))
                 imgFlag.setImageResource(R.drawable.qash);
-            else if (tvFirst.getText().toString().contains("RChain"))
+            else if (tv.getText().toString().contains("RChain"))
                 imgFlag.setImageResource(R.drawable.rhoc);
-            else if (tvFirst.getText().toString().contains("Reddcoin"))
+            else if (tv.getText().toString().contains("Reddcoin"))
                 imgFlag.setImageResource(R.drawable.rdd);
-            else if (tvFirst.getText().toString().contains("Ripple"))
+            else if (tv.getText().toString().contains("Ripple"))
                 imgFlag.setImageResource(R.drawable.xrp);
-            else if (tvFirst.getText().toString().contains("Romanian Leu"))
+            else if (tv.getText().toString().contains("Romanian Leu"))
                 imgFlag.setImageResource(R.drawable.ron);
-            else if (tvFirst.getText().toString().contains("Russian ruble"))
+            else if (tv.getText().toString().contains("Russian ruble"))
                 imgFlag.setImageResource(R.drawable.rur);
-            else if (tvFirst.getText().toString().contains("Salt Lending"))
+            else if (tv.getText().toString().contains("Salt Lending"))
                 imgFlag.setImageResource(R.drawable.salt);
-            else if (tvFirst.getText().toString().contains("Siacoin"))
+            else if (tv.getText().toString().contains("Siacoin"))
                 imgFlag.setImageResource(R.drawable.sc);
-            else if (tvFirst.getText().toString().contains("Singapore Dollar"))
+            else if (tv.getText().toString().contains("Singapore Dollar"))
                 imgFlag.setImageResource(R.drawable.sgd);
-            else if (tvFirst.getText().toString().contains("South African Rand"))
+            else if (tv.getText().toString().contains("South African Rand"))
                 imgFlag.setImageResource(R.drawable.zar);
-            else if (tvFirst.getText().toString().contains("South Korean won"))
+            else if (tv.getText().toString().contains("South Korean won"))
                 imgFlag.setImageResource(R.drawable.krw);
-            else if (tvFirst.getText().toString().contains("Status"))
+            else if (tv.getText().toString().contains("Status"))
                 imgFlag.setImageResource(R.drawable.snt);
-            else if (tvFirst.getText().toString().contains("Steem"))
+            else if (tv.getText().toString().contains("Steem"))
                 imgFlag.setImageResource(R.drawable.steem);
-            else if (tvFirst.getText().toString().contains("Stellar"))
+            else if (tv.getText().toString().contains("Stellar"))
                 imgFlag.setImageResource(R.drawable.xlm);
-            else if (tvFirst.getText().toString().contains("Stratis"))
+            else if (tv.getText().toString().contains("Stratis"))
                 imgFlag.setImageResource(R.drawable.strat);
-            else if (tvFirst.getText().toString().contains("Swedish Krona"))
+            else if (tv.getText().toString().contains("Swedish Krona"))
                 imgFlag.setImageResource(R.drawable.sek);
-            else if (tvFirst.getText().toString().contains("SwftCoin"))
+            else if (tv.getText().toString().contains("SwftCoin"))
                 imgFlag.setImageResource(R.drawable.swftc);
-            else if (tvFirst.getText().toString().contains("TRON"))
+            else if (tv.getText().toString().contains("TRON"))
                 imgFlag.setImageResource(R.drawable.trx);
-            else if (tvFirst.getText().toString().contains("Tether"))
+            else if (tv.getText().toString().contains("Tether"))
                 imgFlag.setImageResource(R.drawable.usdt);
-            else if (tvFirst.getText().toString().contains("Tezos"))
+            else if (tv.getText().toString().contains("Tezos"))
                 imgFlag.setImageResource(R.drawable.xtz);
-            else if (tvFirst.getText().toString().contains("Thai Baht"))
+            else if (tv.getText().toString().contains("Thai Baht"))
                 imgFlag.setImageResource(R.drawable.thb);
-            else if (tvFirst.getText().toString().contains("Turkish lira"))
+            else if (tv.getText().toString().contains("Turkish lira"))
                 imgFlag.setImageResource(R.drawable.try_icon);
-            else if (tvFirst.getText().toString().contains("US Dollar"))
+            else if (tv.getText().toString().contains("US Dollar"))
                 imgFlag.setImageResource(R.drawable.usd_icon);
-            else if (tvFirst.getText().toString().contains("Ugandan Shilling"))
+            else if (tv.getText().toString().contains("Ugandan Shilling"))
                 imgFlag.setImageResource(R.drawable.ugx);
-            else if (tvFirst.getText().toString().contains("Ukrainian hryvnia"))
+            else if (tv.getText().toString().contains("Ukrainian hryvnia"))
                 imgFlag.setImageResource(R.drawable.uah);
-            else if (tvFirst.getText().toString().contains("United Arab Emirates Dirham"))
+            else if (tv.getText().toString().contains("United Arab Emirates Dirham"))
                 imgFlag.setImageResource(R.drawable.aed_icon);
-            else if (tvFirst.getText().toString().contains("UnitedBitcoin"))
+            else if (tv.getText().toString().contains("UnitedBitcoin"))
                 imgFlag.setImageResource(R.drawable.ubtc);
-            else if (tvFirst.getText().toString().contains("VOIBEHub"))
+            else if (tv.getText().toString().contains("VOIBEHub"))
                 imgFlag.setImageResource(R.drawable.vibe);
-            else if (tvFirst.getText().toString().contains("Ve Chain"))
+            else if (tv.getText().toString().contains("Ve Chain"))
                 imgFlag.setImageResource(R.drawable.ven);
-            else if (tvFirst.getText().toString().contains("Vechain"))
+            else if (tv.getText().toString().contains("Vechain"))
                 imgFlag.setImageResource(R.drawable.vet);
-            else if (tvFirst.getText().toString().contains("Venezuelan bolívar"))
+            else if (tv.getText().toString().contains("Venezuelan bolívar"))
                 imgFlag.setImageResource(R.drawable.vef);
-            else if (tvFirst.getText().toString().contains("Verge"))
+            else if (tv.getText().toString().contains("Verge"))
                 imgFlag.setImageResource(R.drawable.xvg);
-            else if (tvFirst.getText().toString().contains("Veritaseum"))
+            else if (tv.getText().toString().contains("Veritaseum"))
                 imgFlag.setImageResource(R.drawable.veri);
-            else if (tvFirst.getText().toString().contains("Vertcoin"))
+            else if (tv.getText().toString().contains("Vertcoin"))
                 imgFlag.setImageResource(R.drawable.vtc);
-            else if (tvFirst.getText().toString().contains("Viberate"))
+            else if (tv.getText().toString().contains("Viberate"))
                 imgFlag.setImageResource(R.drawable.vib);
-            else if (tvFirst.getText().toString().contains("Vietnamese dong"))
+            else if (tv.getText().toString().contains("Vietnamese dong"))
                 imgFlag.setImageResource(R.drawable.vnd);
-            else if (tvFirst.getText().toString().contains("Waltonchain"))
+            else if (tv.getText().toString().contains("Waltonchain"))
                 imgFlag.setImageResource(R.drawable.wtc);
-            else if (tvFirst.getText().toString().contains("Waves"))
+            else if (tv.getText().toString().contains("Waves"))
                 imgFlag.setImageResource(R.drawable.waves);
-            else if (tvFirst.getText().toString().contains("WePower"))
+            else if (tv.getText().toString().contains("WePower"))
                 imgFlag.setImageResource(R.drawable.wpr);
-            else if (tvFirst.getText().toString().contains("ZClassic"))
+            else if (tv.getText().toString().contains("ZClassic"))
                 imgFlag.setImageResource(R.drawable.zcl);
-            else if (tvFirst.getText().toString().contains("ZCoin"))
+            else if (tv.getText().toString().contains("ZCoin"))
                 imgFlag.setImageResource(R.drawable.xzc);
-            else if (tvFirst.getText().toString().contains("Zcash"))
+            else if (tv.getText().toString().contains("Zcash"))
                 imgFlag.setImageResource(R.drawable.zec);
-            else if (tvFirst.getText().toString().contains("Zilliqa"))
+            else if (tv.getText().toString().contains("Zilliqa"))
                 imgFlag.setImageResource(R.drawable.zil);
-            else if (tvFirst.getText().toString().contains("aelf"))
+            else if (tv.getText().toString().contains("aelf"))
                 imgFlag.setImageResource(R.drawable.elf);
         }
     }

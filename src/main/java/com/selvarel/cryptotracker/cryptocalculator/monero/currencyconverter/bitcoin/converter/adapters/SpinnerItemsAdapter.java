@@ -54,9 +54,8 @@ public class SpinnerItemsAdapter extends RecyclerView.Adapter<SpinnerItemsAdapte
 
     @Override
     public SpinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        row = layoutInflater.inflate(R.layout.spinner_item_row, parent, false);
+        View row = layoutInflater.inflate(R.layout.spinner_item_row, parent, false);
         return new SpinnerViewHolder(row);
     }
 
@@ -130,8 +129,8 @@ public class SpinnerItemsAdapter extends RecyclerView.Adapter<SpinnerItemsAdapte
 
         public SpinnerViewHolder(View itemView) {
             super(itemView);
-            listRow = (TextView) itemView.findViewById(R.id.spinner_item_row_text);
-            imgFlag = (ImageView) itemView.findViewById(R.id.imgFlag);
+            listRow = itemView.findViewById(R.id.spinner_item_row_text);
+            imgFlag = itemView.findViewById(R.id.imgFlag);
         }
 
         /**
