@@ -2,7 +2,7 @@ package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bit
 
 public interface MarketDatabaseListener {
     /**
-     * Carries only pass or fail, with no error detail.
+     * Carries only whether the database is empty, with no error detail.
      */
-    void onDbStatus(boolean isGood);
+    void onDbStatus(boolean isEmpty);
 }

@@ -1,7 +1,6 @@
 package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.activities;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -125,12 +124,12 @@ public class MarketPricesActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 Log.e("search", "onQueryTextChange: ");
 
-                    MarketPricesFragment userFragment = (MarketPricesFragment)
+                    MarketPricesFragment marketFragment = (MarketPricesFragment)
                             getSupportFragmentManager().findFragmentByTag("market_fragment");
                     // check if the fragment is visible
-                    if (userFragment != null && userFragment.isVisible()) {
+                    if (marketFragment != null && marketFragment.isVisible()) {
 
-                        userFragment.onSearch(newText);
+                        marketFragment.onSearch(newText);
                     return  true;
                 }
                 return false;
@@ -158,7 +157,7 @@ public class MarketPricesActivity extends AppCompatActivity {
                 if (isEmpty){
                     //register receivers
                     progressDataReceiver = new ProgressDataReceiver(progressDialog);
-                    LocalBroadcastManager.getInstance((Context) context).registerReceiver(progressDataReceiver,
+                    LocalBroadcastManager.getInstance(context).registerReceiver(progressDataReceiver,
                             new IntentFilter("progress_action"));
                     startService(new Intent(context, FetchMarketPricesDataService.class));
                 }
@@ -171,9 +170,9 @@ public class MarketPricesActivity extends AppCompatActivity {
         String[] codes = new String[fiatCurrencies.size()];
         String[] currencyList = new String[fiatCurrencies.size()];
         int i = 0;
-        for (Map.Entry<String, String> entrySet : fiatCurrencies.entrySet()) {
-            codes[i] = entrySet.getKey();
-            currencyList[i] = entrySet.getKey()+" - "+entrySet.getValue();
+        for (Map.Entry<String, String> entry : fiatCurrencies.entrySet()) {
+            codes[i] = entry.getKey();
+            currencyList[i] = entry.getKey()+" - "+entry.getValue();
             i++;
         }
 
@@ -192,18 +191,18 @@ public class MarketPricesActivity extends AppCompatActivity {
         alertDialogBuilder.setCustomTitle(customTitle)
                 .setSingleChoiceItems(currencyList, Arrays.binarySearch(codes,sharedPrefManager.getDefaultCurrency()), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         //get selected currency
-                        sharedPrefManager.setDefaultCurrency(codes[i]);
+                        sharedPrefManager.setDefaultCurrency(codes[which]);
                         btnCurrencyChange.setText(sharedPrefManager.getDefaultCurrency());
                         dialogInterface.dismiss();
 
-                            MarketPricesFragment userFragment = (MarketPricesFragment)
+                            MarketPricesFragment marketFragment = (MarketPricesFragment)
                                     getSupportFragmentManager().findFragmentByTag("market_fragment");
                             // check if the fragment is visible
-                            if (userFragment != null && userFragment.isVisible()) {
+                            if (marketFragment != null && marketFragment.isVisible()) {
 
-                                userFragment.refreshList();
+                                marketFragment.refreshList();
                         }
                     }
                 });
