@@ -53,9 +53,9 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         privacy_text9 = findViewById(R.id.textView_privacy9)
         privacy_text10 = findViewById(R.id.textView_privacy10)
 
-        val strtxt_link_check =
+        val introText =
             "Blue Harbor Lab built the Crypto-Currency converter app as an Ad Supported app. This SERVICE is provided by Blue Harbor Lab at no cost and is intended for use as is.\n     "
-        val txtSpan = SpannableStringBuilder(strtxt_link_check)
+        val txtSpan = SpannableStringBuilder(introText)
         // Opens the app's store page, falling back to the web store if no market app is installed
         val clickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
@@ -117,7 +117,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         // The builder wraps the formatted sentence so that a span can be attached to just the
         // inserted link text.
         val spannableStringBuilder2: SpannableStringBuilder =
-            SpannableStringBuilder(submitText2 as CharSequence?)
+            SpannableStringBuilder(submitText2)
         val option2ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The link opens with a plain ACTION_VIEW intent on an https URL. Whichever
@@ -157,7 +157,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         // Admob Services
         val submitText3 = getString(R.string.submitText2, getString(R.string.this_link2_Admob))
         val spannableStringBuilder3: SpannableStringBuilder =
-            SpannableStringBuilder(submitText3 as CharSequence?)
+            SpannableStringBuilder(submitText3)
         val option3ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent3 = Intent(
@@ -189,7 +189,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         //Google AF
         val submitText4 = getString(R.string.submitText2, getString(R.string.this_link3_GAF))
         val spannableStringBuilder4: SpannableStringBuilder =
-            SpannableStringBuilder(submitText4 as CharSequence?)
+            SpannableStringBuilder(submitText4)
         val option4ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent4 = Intent(
@@ -217,10 +217,10 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         privacy_text3GAF.setText(spannableStringBuilder4)
         privacy_text3GAF.setMovementMethod(LinkMovementMethod.getInstance())
 
-        // Firebase Crashylitics
+        // Firebase Crashlytics
         val submitText5 = getString(R.string.submitText2, getString(R.string.this_link4_FC))
         val spannableStringBuilder5: SpannableStringBuilder =
-            SpannableStringBuilder(submitText5 as CharSequence?)
+            SpannableStringBuilder(submitText5)
         val option5ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent5 = Intent(
@@ -251,7 +251,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         // Facebook
         val submitText6 = getString(R.string.submitText2, getString(R.string.this_link5FB))
         val spannableStringBuilder6: SpannableStringBuilder =
-            SpannableStringBuilder(submitText6 as CharSequence?)
+            SpannableStringBuilder(submitText6)
         val option6ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent6 = Intent(
@@ -282,7 +282,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         // Fabric
         val submitText7 = getString(R.string.submitText2, getString(R.string.this_link6Fab))
         val spannableStringBuilder7: SpannableStringBuilder =
-            SpannableStringBuilder(submitText7 as CharSequence?)
+            SpannableStringBuilder(submitText7)
         val option7ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent7 = Intent(
@@ -312,7 +312,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
 
         val submitText8 = getString(R.string.submitText2, getString(R.string.this_link7))
         val spannableStringBuilder8: SpannableStringBuilder =
-            SpannableStringBuilder(submitText8 as CharSequence?)
+            SpannableStringBuilder(submitText8)
         val option8ClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val browserIntent8 = Intent(

@@ -26,8 +26,8 @@ import com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitc
 class RemoveAdsActivity : AppCompatActivity() {
 
     lateinit var ivBtnCancel : ImageView
-    lateinit var tv_PriceMonthly : TextView
-    lateinit var tv_YearlyText : TextView
+    lateinit var tvPriceMonthly : TextView
+    lateinit var tvPriceYearly : TextView
     lateinit var tvMonthlyPlan : TextView
     lateinit var tvTextMonthly : TextView
     lateinit var tvTextYearly : TextView
@@ -62,9 +62,9 @@ class RemoveAdsActivity : AppCompatActivity() {
 
         val textView = findViewById<TextView>(R.id.textViewTerms)
 
-        val str = "By continuing you agree to our Terms and Privacy policy. Cancel anytime."
+        val termsText = "By continuing you agree to our Terms and Privacy policy. Cancel anytime."
 
-        val ss = SpannableString(str)
+        val termsSpannable = SpannableString(termsText)
 
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -80,22 +80,22 @@ class RemoveAdsActivity : AppCompatActivity() {
             }
         }
 
-        // Offsets index into str: 41..56 covers "Privacy policy." with the period included, since
+        // Offsets index into termsText: 41..56 covers "Privacy policy." with the period included, since
         // the end is exclusive, and 57..71 covers "Cancel anytime" without the final period. Any
         // change to the wording means recounting both ranges.
-        ss.setSpan(clickableSpan1, 41, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(UnderlineSpan(), 41, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(clickableSpan2, 57, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsSpannable.setSpan(clickableSpan1, 41, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsSpannable.setSpan(UnderlineSpan(), 41, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsSpannable.setSpan(clickableSpan2, 57, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        textView.text = ss
+        textView.text = termsSpannable
         // Without LinkMovementMethod, taps on a ClickableSpan never reach its onClick.
         textView.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight hides the tint drawn over a span while it is pressed.
         textView.highlightColor = Color.TRANSPARENT
 
-        tv_PriceMonthly = findViewById(R.id.tvPriceMonthly)
+        tvPriceMonthly = findViewById(R.id.tvPriceMonthly)
         tvPriceWeekly = findViewById(R.id.tvPriceWeekly)
-        tv_YearlyText = findViewById(R.id.tvPriceYearly)
+        tvPriceYearly = findViewById(R.id.tvPriceYearly)
         tvTextWeekly = findViewById(R.id.tvWeekly)
         tvTextMonthly = findViewById(R.id.tvMonthly)
         tvTextYearly = findViewById(R.id.tvYearly)
@@ -118,9 +118,9 @@ class RemoveAdsActivity : AppCompatActivity() {
         Log.e("testcase", "PremiumDialog: 22"+ prefUtil.getString("key1"))
         Log.e("testcase", "PremiumDialog:33 "+ prefUtil.getString("key2"))
 
-        tv_PriceMonthly.setText(prefUtil.getString("key0"))
+        tvPriceMonthly.setText(prefUtil.getString("key0"))
         tvPriceWeekly.setText(prefUtil.getString("key1"))
-        tv_YearlyText.setText(prefUtil.getString("key2"))
+        tvPriceYearly.setText(prefUtil.getString("key2"))
 
 
         btnContinue.setOnClickListener{
@@ -153,8 +153,8 @@ class RemoveAdsActivity : AppCompatActivity() {
         tvTextYearly.setTextColor(resources.getColor(R.color.white))
         tvMonthlyPlan.setTextColor(resources.getColor(R.color.white))
         tvPriceWeekly.setTextColor(resources.getColor(R.color.black))
-        tv_PriceMonthly.setTextColor(resources.getColor(R.color.white))
-        tv_YearlyText.setTextColor(resources.getColor(R.color.white))
+        tvPriceMonthly.setTextColor(resources.getColor(R.color.white))
+        tvPriceYearly.setTextColor(resources.getColor(R.color.white))
         btnMonthly.background = applicationContext.resources.getDrawable(R.drawable.pro_card_bg)
         btnYearly.background = applicationContext.resources.getDrawable(R.drawable.pro_card_bg)
         planKey = 1
@@ -169,8 +169,8 @@ class RemoveAdsActivity : AppCompatActivity() {
         tvMonthlyPlan.setTextColor(resources.getColor(R.color.black))
         tvTextYearly.setTextColor(resources.getColor(R.color.white))
         tvPriceWeekly.setTextColor(resources.getColor(R.color.white))
-        tv_PriceMonthly.setTextColor(resources.getColor(R.color.black))
-        tv_YearlyText.setTextColor(resources.getColor(R.color.white))
+        tvPriceMonthly.setTextColor(resources.getColor(R.color.black))
+        tvPriceYearly.setTextColor(resources.getColor(R.color.white))
         planKey = 0
         Log.e("TAG", "onCreate: onemonth" );
     }
@@ -183,8 +183,8 @@ class RemoveAdsActivity : AppCompatActivity() {
         tvTextYearly.setTextColor(resources.getColor(R.color.black))
         tvMonthlyPlan.setTextColor(resources.getColor(R.color.white))
         tvPriceWeekly.setTextColor(resources.getColor(R.color.white))
-        tv_PriceMonthly.setTextColor(resources.getColor(R.color.white))
-        tv_YearlyText.setTextColor(resources.getColor(R.color.black))
+        tvPriceMonthly.setTextColor(resources.getColor(R.color.white))
+        tvPriceYearly.setTextColor(resources.getColor(R.color.black))
         planKey = 2
         Log.e("TAG", "onCreate: oneYear" );
     }

@@ -1,5 +1,6 @@
 package com.selvarel.cryptotracker.cryptocalculator.monero.currencyconverter.bitcoin.converter.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,9 +28,8 @@ class WelcomeScreen : AppCompatActivity() {
 
         btnGetStarted.setOnClickListener(View.OnClickListener {
 
-            // Mode 0 is MODE_PRIVATE. onboarding_complete is written only here, not when the
-            // privacy policy is opened.
-            val sharedPreferences = getSharedPreferences("my_preferences", 0)
+            // onboarding_complete is written only here, not when the privacy policy is opened.
+            val sharedPreferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
             sharedPreferences.edit().putBoolean("onboarding_complete", true).apply()
 
             startActivity(Intent(applicationContext, StartingActivity::class.java))
