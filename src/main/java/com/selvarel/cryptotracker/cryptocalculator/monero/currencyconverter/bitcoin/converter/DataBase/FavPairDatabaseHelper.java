@@ -16,5 +16,5 @@ public interface FavPairDatabaseHelper {
     List<FavPairModelClass> getAllFavPairs();
 
     // Matches the pair in either direction
-    List<FavPairModelClass> isPairExist(String con1,String con2);
+    List<FavPairModelClass> isPairExist(String fromCurrency,String toCurrency);
 }

@@ -147,7 +147,7 @@ public final class FavPairDatabaseHelper_Impl implements FavPairDatabaseHelper {
   }
 
   @Override
-  public List<FavPairModelClass> isPairExist(final String con1, final String con2) {
+  public List<FavPairModelClass> isPairExist(final String fromCurrency, final String toCurrency) {
     // AND binds tighter than OR, so this means (from=?1 and to=?2) or (from=?3 and to=?4).
     final String _sql = "Select * from FavPairModelClass where convertFromCurrency=? and convertToCurrency=? or convertFromCurrency=? and convertToCurrency=?";
     // The argument count must equal the four placeholders in the SQL.
@@ -155,30 +155,30 @@ public final class FavPairDatabaseHelper_Impl implements FavPairDatabaseHelper {
     int _argIndex = 1;
     // A null argument binds NULL and no comparison with it is true, so either argument being null
     // gives an empty list.
-    if (con1 == null) {
+    if (fromCurrency == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, con1);
+      _statement.bindString(_argIndex, fromCurrency);
     }
     _argIndex = 2;
-    if (con2 == null) {
+    if (toCurrency == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, con2);
+      _statement.bindString(_argIndex, toCurrency);
     }
     // Slots 3 and 4 take the arguments swapped, so ("BTC","USD") also finds a stored USD to BTC
     // row.
     _argIndex = 3;
-    if (con2 == null) {
+    if (toCurrency == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, con2);
+      _statement.bindString(_argIndex, toCurrency);
     }
     _argIndex = 4;
-    if (con1 == null) {
+    if (fromCurrency == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, con1);
+      _statement.bindString(_argIndex, fromCurrency);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

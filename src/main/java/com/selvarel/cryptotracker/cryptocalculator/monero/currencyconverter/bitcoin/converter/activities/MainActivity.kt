@@ -107,11 +107,11 @@ class MainActivity : AppCompatActivity() {
         {
             val singleNativeHelper = SingleNativeHelper(this)
             singleNativeHelper.setOnSingleNativeListener(object : SingleNativeHelper.SingleNativeListener {
-                override fun onAdmobLoaded(unifiedNativeAd: NativeAd) {
+                override fun onAdmobLoaded(nativeAd: NativeAd) {
                     Log.wtf("AdsCheck", "ADMOB NATIVE LOADED")
                     val adLayout = R.layout.ads_admob_native_splash
                     // Fills adParent with the splash native layout.
-                    NativePopulateManager.inflateAdmobNative(unifiedNativeAd, adLayout, binding.adParent)
+                    NativePopulateManager.inflateAdmobNative(nativeAd, adLayout, binding.adParent)
                 }
 
                 override fun onAdFailed() {
@@ -135,9 +135,9 @@ class MainActivity : AppCompatActivity() {
     private fun isNetworkAvailable(): Boolean {
         Log.e("AdsCheck", "IS NETWORK CONNECTED")
         return try {
-            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val ai = cm.activeNetworkInfo
-            ai != null && ai.isConnected
+            val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkInfo = connectivityManager.activeNetworkInfo
+            networkInfo != null && networkInfo.isConnected
         } catch (e: Exception) {
             false
         }

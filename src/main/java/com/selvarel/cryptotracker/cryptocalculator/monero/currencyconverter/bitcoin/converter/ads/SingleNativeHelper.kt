@@ -11,12 +11,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
- * Loads one AdMob native ad and hands it to singleNative. It does not display the ad.
+ * Loads one AdMob native ad and hands it to singleNativeListener. It does not display the ad.
  */
 class SingleNativeHelper(private val context: Context) {
 
     private var admobAdLoader: AdLoader? = null
-    var singleNative: SingleNativeListener? = null
+    var singleNativeListener: SingleNativeListener? = null
 
 
     private fun loadAdmobNative(admobId: String, mediation: Boolean) {
@@ -30,7 +30,7 @@ class SingleNativeHelper(private val context: Context) {
             .forNativeAd {
                 Log.wtf("AdsCheck", "ADMOB SINGLE NATIVE LOADED")
                 // Without a listener, the loaded ad is dropped.
-                singleNative?.onAdmobLoaded(it)
+                singleNativeListener?.onAdmobLoaded(it)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -39,8 +39,8 @@ class SingleNativeHelper(private val context: Context) {
                         "ADMOB NATIVE FAILED : ${adError.message} : ${adError.code} : $admobId : $mediation"
                     )
                     // Failures are reported in both modes, so the caller can give up the slot.
-                    if (singleNative!=null) {
-                        singleNative!!.onAdFailed()
+                    if (singleNativeListener!=null) {
+                        singleNativeListener!!.onAdFailed()
                     }
                 }
 
@@ -74,18 +74,18 @@ class SingleNativeHelper(private val context: Context) {
 
             }
             else -> {
-                singleNative?.onAdFailed()
+                singleNativeListener?.onAdFailed()
             }
         }
     }
 
     interface SingleNativeListener {
-        fun onAdmobLoaded(unifiedNativeAd: NativeAd)
+        fun onAdmobLoaded(nativeAd: NativeAd)
         fun onAdFailed()
     }
 
-    fun setOnSingleNativeListener(singleNative: SingleNativeListener) {
-        this.singleNative = singleNative
+    fun setOnSingleNativeListener(singleNativeListener: SingleNativeListener) {
+        this.singleNativeListener = singleNativeListener
     }
 
 }

@@ -43,8 +43,8 @@ class InterAdHelper {
                     AdIds.AdmobInterstitialId(),
                     adRequest,
                     object : InterstitialAdLoadCallback() {
-                        override fun onAdLoaded(interstitialAdLoadAd: InterstitialAd) {
-                            interstitialAd = interstitialAdLoadAd
+                        override fun onAdLoaded(ad: InterstitialAd) {
+                            interstitialAd = ad
                             // The loader is dismissed before the ad shows, so it does not stay
                             // over the ad.
                             hideLoader()

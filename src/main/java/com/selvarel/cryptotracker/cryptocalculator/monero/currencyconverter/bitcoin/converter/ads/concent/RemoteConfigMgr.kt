@@ -55,16 +55,14 @@ object RemoteConfigMgr {
         RemoteConfigUtils.shouldShowBanner = RemoteConfigMgr.getBoolean(RemoteConfigIDs.shouldShowBanner)
     }
     fun getString(key: String): String {
-        var value = remoteConfig.getString(key)
-        return value
+        return remoteConfig.getString(key)
     }
 
     /**
      * Firebase returns false for a key that has neither a remote nor a default value.
      */
     fun getBoolean(key: String): Boolean {
-        val value =   remoteConfig.getBoolean(key)
-        return value
+        return remoteConfig.getBoolean(key)
      }
 
 }

@@ -27,9 +27,9 @@ class SharedPrefUtils(private val context: Context) {
         }
 
         const val PREFS_NAME = "ai_assistant_pref"
-        fun setFirstTime(context: Context, setBoolean: Boolean) {
+        fun setFirstTime(context: Context, value: Boolean) {
             val editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
-            editor.putBoolean(key, setBoolean)
+            editor.putBoolean(key, value)
             editor.apply()
         }
 

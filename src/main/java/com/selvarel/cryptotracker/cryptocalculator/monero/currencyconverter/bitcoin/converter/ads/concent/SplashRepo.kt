@@ -9,10 +9,10 @@ class SplashRepo {
     var gdprConsentAlreadyObtained = false
     var TAG = "SplashRepo"
     fun showConsentForm(
-        applicationContext: Activity ,
+        activity: Activity ,
         gdprCallback: (GdprResponse) -> Unit
     ) {
-        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(activity)
         // This check only logs, except for OBTAINED, which marks consent as held before gathering
         // starts.
         when (googleMobileAdsConsentManager.consentStatus) {
@@ -40,7 +40,7 @@ class SplashRepo {
         }
         // gatherConsent reports back through this lambda. On error only ERROR is sent, and nothing
         // is stored.
-        googleMobileAdsConsentManager.gatherConsent(applicationContext) { error ->
+        googleMobileAdsConsentManager.gatherConsent(activity) { error ->
             if (error != null) {
                 // Consent not obtained in current session.
                 Log.e(TAG, "Consent Error " + error.errorCode)
@@ -58,10 +58,10 @@ class SplashRepo {
                     var consentStatus =
                         googleMobileAdsConsentManager.consentStatus // 3 is for all ok
                     Log.e(TAG, "Consent status: $consentStatus")
-                    with(SharedPrefUtils.getInstance(applicationContext)){
+                    with(SharedPrefUtils.getInstance(activity)){
                         // This is read before the write below. The first grant reports
                         // ASKED_FOR_CONSENT, and later runs report ALREADY_CONSENT.
-                        val gdprConsent = isGDPRConsent(applicationContext)
+                        val gdprConsent = isGDPRConsent(activity)
                         Log.e(TAG,"showConsentForm: "+ gdprConsent)
                         if (gdprConsent) {
                             Log.e(TAG,"testing splash initRemoteConfig 680")
@@ -73,8 +73,8 @@ class SplashRepo {
                         // The flag is set just above, so this path stores the consent.
                         if (gdprConsentAlreadyObtained) {
                             Log.e(TAG, "Consent yes can request ads")
-                            SharedPrefUtils.getInstance(applicationContext)
-                                .setGDPRConsent(applicationContext, true)
+                            SharedPrefUtils.getInstance(activity)
+                                .setGDPRConsent(activity, true)
                         } else {
                             Log.e(TAG, "Consent already no")
                         }
